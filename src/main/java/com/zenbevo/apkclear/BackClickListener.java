@@ -1,0 +1,27 @@
+package com.zenbevo.apkclear;
+
+import android.view.View;
+
+import com.zenbevo.apkclear.utils.FileUtils;
+
+class BackClickListener
+  implements View.OnClickListener
+{
+  final FileBrowserDialog dialog;
+
+  BackClickListener(FileBrowserDialog paramFileBrowserDialog)
+  {
+    this.dialog = paramFileBrowserDialog;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // cancelled is set first so the size loops end, then running FileUtils work is cancelled and
+    // the dialog closes.
+    this.dialog.cancelled = true;
+    if (FileUtils.getState() == 1)
+      FileUtils.cancelWork();
+    this.dialog.cancel();
+  }
+}

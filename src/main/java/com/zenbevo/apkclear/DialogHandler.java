@@ -1,0 +1,58 @@
+package com.zenbevo.apkclear;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zenbevo.apkclear.utils.FileUtils;
+
+/**
+ * Handles the dialog's messages on its looper. Message 1 reports the finished size, and 2 reloads
+ * the current directory.
+ */
+class DialogHandler extends Handler
+{
+  final FileBrowserDialog dialog;
+
+  DialogHandler(FileBrowserDialog paramFileBrowserDialog)
+  {
+    this.dialog = paramFileBrowserDialog;
+  }
+
+  @Override
+  public void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    default:
+      return;
+    case 1:
+      // cancelled is reset so a new calculation may start. obj holds the formatted total, which is
+      // appended to the title.
+      this.dialog.cancelled = true;
+      this.dialog.finished = true;
+      if ((this.dialog.progressDialog != null) && (this.dialog.progressDialog.isShowing()))
+        this.dialog.progressDialog.handler.sendEmptyMessage(2);
+      String str = this.dialog.context.getString(2131165209);
+      StringBuilder localStringBuilder = new StringBuilder(String.valueOf(str));
+      this.dialog.titleView.setText(localStringBuilder.append((String)paramMessage.obj).toString());
+      this.dialog.progressIcon.setVisibility(0);
+      this.dialog.adapter.notifyDataSetChanged();
+      return;
+    case 2:
+      // Skipped while FileUtils is busy (state 1). A current directory that no longer exists
+      // empties the list.
+      if (FileUtils.getState() != 1)
+      {
+        if ((this.dialog.currentDir != null) && (!this.dialog.currentDir.exists()))
+        {
+          this.dialog.files.clear();
+          this.dialog.adapter.refresh();
+          return;
+        }
+        if (this.dialog.currentDir != null)
+          this.dialog.adapter.startScan(this.dialog.currentDir);
+      }
+      return;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.zenbevo.apkclear;
+
+import android.content.DialogInterface;
+
+/**
+ * Click handler that does nothing, for buttons that need no action of their own.
+ */
+class DismissListener
+	implements DialogInterface.OnClickListener
+{
+	final LocalScanActivity activity;
+
+	DismissListener(LocalScanActivity paramLocalScanActivity)
+	{
+		this.activity = paramLocalScanActivity;
+	}
+
+	@Override
+	public void onClick(DialogInterface paramDialogInterface, int paramInt)
+	{
+	}
+}

@@ -1,0 +1,135 @@
+package com.zenbevo.apkclear;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Lists the subfolders of activity.currentFolder and marks the ones found in
+ * activity.excludedFolders. Rows are recycled through ViewHolder3.
+ */
+class FolderAdapter extends BaseAdapter {
+	final SetNotScanFolderActivity activity;
+	LayoutInflater inflater;
+
+	public FolderAdapter(
+			SetNotScanFolderActivity setNotScanFolderActivity,
+			Context context) {
+		super();
+		activity = setNotScanFolderActivity;
+		inflater = LayoutInflater.from(context);
+		// folderItems must exist before loadFolder runs, because loadFolder clears and refills it.
+		activity.folderItems = new ArrayList<File>();
+		loadFolder(-2);
+	}
+
+	// -2: first load, -1: back to the parent folder, otherwise the clicked position
+	public void loadFolder(int position) {
+		activity.folderItems.clear();
+		// listFiles() returns null when the folder can't be listed. In that case the list stays
+		// empty.
+		File[] files = activity.currentFolder.listFiles();
+		if (files != null) {
+			for (int i = 0; i < files.length; i++) {
+				if (files[i].isDirectory())
+					activity.folderItems.add(files[i]);
+			}
+		}
+		activity.sortByChineseCollation(activity.folderItems);
+		notifyDataSetChanged();
+		// folderNames works as a stack of clicked positions. Each click pushes one, and each trip
+		// to the parent pops one and scrolls back to it. For example, clicking row 7 and then
+		// going up selects row 7 again.
+		if (position == -2)
+			activity.folderNames = new ArrayList<Integer>();
+		else if (position == -1) {
+			// The stack is empty on going up past the folder where browsing began, so the list
+			// scrolls to the top.
+			if (activity.folderNames == null
+					|| activity.folderNames.size() == 0) {
+				activity.folderList.setSelection(0);
+			} else {
+				activity.folderList.setSelection((Integer) activity.folderNames
+						.get(activity.folderNames.size() - 1));
+				activity.folderNames.remove(activity.folderNames.size() - 1);
+			}
+		} else {
+			activity.folderList.setSelection(0);
+			activity.folderNames.add(position);
+		}
+	}
+
+	@Override
+	public int getCount() {
+		return activity.folderItems.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View view, ViewGroup parent) {
+		ViewHolder3 localViewHolder;
+		if (view == null) {
+			localViewHolder = new ViewHolder3(activity);
+			view = inflater.inflate(R.layout.folder_item, null);
+			localViewHolder.row = (LinearLayout) view
+					.findViewById(R.id.folderRow);
+			localViewHolder.nameView = (TextView) view
+					.findViewById(R.id.folderNameView);
+			localViewHolder.checkBox = ((CheckBox) view
+					.findViewById(R.id.checkBox1));
+			localViewHolder.checkBox
+					.setOnCheckedChangeListener(new RowCheckListener(this,
+							localViewHolder));
+			view.setTag(localViewHolder);
+		} else
+			localViewHolder = (ViewHolder3) view.getTag();
+		// The position must be refreshed on every bind, because the recycled row's checkbox
+		// listener reads it.
+		localViewHolder.position = position;
+		localViewHolder.nameView.setText(((File) activity.folderItems
+				.get(position)).getName());
+		localViewHolder.row.setBackgroundColor(Color.TRANSPARENT);
+
+		// Highlight excluded folders and folders that contain an excluded one
+		Iterator<String> iterator = activity.excludedFolders.iterator();
+		// Only an exact path match checks the box. A stored path that starts with this folder plus
+		// "/" highlights the row but leaves it unchecked. The loop keeps going after such a match
+		// so that a later exact match can still check it.
+		boolean flag = false;
+		while (iterator.hasNext()) {
+			String string = (String) iterator.next();
+			if (string.equals(((File) activity.folderItems.get(position))
+					.getPath().toLowerCase())) {
+				flag = true;
+				localViewHolder.row.setBackgroundColor(0x50f5b5f4);
+				break;
+			} else if (string.contains(((File) activity.folderItems
+					.get(position)).getPath().toLowerCase()
+					+ "/"))
+				localViewHolder.row.setBackgroundColor(0x50f5b5f4);
+		}
+		// This can trigger RowCheckListener. Its membership tests leave the set unchanged when the
+		// state already agrees.
+		localViewHolder.checkBox.setChecked(flag);
+		return view;
+	}
+}

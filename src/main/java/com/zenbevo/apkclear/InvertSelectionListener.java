@@ -1,0 +1,68 @@
+package com.zenbevo.apkclear;
+
+import android.view.View;
+
+import com.zenbevo.apkclear.model.FileEntry;
+
+import java.io.File;
+import java.util.Iterator;
+
+/**
+ * Flips each tick; ticked entries are always cleared, flagged ones included.
+ */
+class InvertSelectionListener
+	implements View.OnClickListener
+{
+	final LocalScanActivity activity;
+
+	InvertSelectionListener(LocalScanActivity paramLocalScanActivity)
+	{
+		this.activity = paramLocalScanActivity;
+	}
+
+	@Override
+	public void onClick(View paramView)
+	{
+		if (this.activity.foundFolders != null)
+		{
+			int j;
+			for (int i = 0; ; i++)
+			{
+				if (i >= this.activity.foundFolders.size())
+				{
+					this.activity.resultAdapter.notifyDataSetChanged();
+					return;
+				}
+				if (((FileEntry)this.activity.foundFolders.get(i)).checked)
+				{
+					((FileEntry)this.activity.foundFolders.get(i)).checked = false;
+				}
+				else if (((FileEntry)this.activity.foundFolders.get(i)).deleteFlag != 1)
+				{
+					// Unticked entries are ticked only if they are not flagged and the storage
+					// path is outside every excluded folder.
+					Iterator localIterator = this.activity.excludedFiles.iterator();
+					while (true)
+					{
+						if (!localIterator.hasNext())
+						{
+							j = 1;
+							break;
+						}
+						File localFile = (File)localIterator.next();
+						if (this.activity.externalStoragePath.contains(localFile.getPath() + "/"))
+						{
+							j = 0;
+							break;
+						}
+					}
+
+					// When the test fails the entry stays unticked.
+					if (j != 0) {
+						((FileEntry)this.activity.foundFolders.get(i)).checked = true;
+					}
+				}
+			}
+		}
+	}
+}

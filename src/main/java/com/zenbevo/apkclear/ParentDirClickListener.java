@@ -1,0 +1,34 @@
+package com.zenbevo.apkclear;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.zenbevo.apkclear.utils.FileUtils;
+
+class ParentDirClickListener
+  implements View.OnClickListener
+{
+  final FileBrowserDialog dialog;
+
+  ParentDirClickListener(FileBrowserDialog paramFileBrowserDialog)
+  {
+    this.dialog = paramFileBrowserDialog;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // Going up stops at the parent of external storage and is ignored while FileUtils is busy
+    // (state 1).
+    if (this.dialog.currentDir.equals(this.dialog.externalParent))
+    {
+      Toast.makeText(this.dialog.context, 2131165286, 0).show();
+      return;
+    }
+    if (FileUtils.getState() != 1)
+    {
+      this.dialog.currentDir = this.dialog.currentDir.getParentFile();
+      this.dialog.adapter.startScan(this.dialog.currentDir);
+    }
+  }
+}

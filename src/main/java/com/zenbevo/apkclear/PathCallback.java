@@ -1,0 +1,16 @@
+package com.zenbevo.apkclear;
+
+/**
+ * Sends a chosen path back into the dialog's path text.
+ */
+class PathCallback {
+	final ScanSettingsDialog dialog;
+
+	PathCallback(ScanSettingsDialog scanSettingsDialog) {
+		dialog = scanSettingsDialog;
+	}
+
+	public void setTitleText(String paramString) {
+		dialog.pathText.setText(paramString);
+	}
+}

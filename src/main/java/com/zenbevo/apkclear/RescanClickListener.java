@@ -1,0 +1,27 @@
+package com.zenbevo.apkclear;
+
+import android.view.View;
+
+class RescanClickListener
+  implements View.OnClickListener
+{
+  final FileBrowserDialog dialog;
+
+  RescanClickListener(FileBrowserDialog paramFileBrowserDialog)
+  {
+    this.dialog = paramFileBrowserDialog;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // Only while idle. Inside the cached area the whole cache is cleared, so every size is read
+    // from disk again.
+    if (this.dialog.cancelled)
+    {
+      if ((this.dialog.externalRootPath.contains(this.dialog.currentDir.getPath())) && (this.dialog.cachedEntries != null))
+        this.dialog.cachedEntries.clear();
+      this.dialog.startSizeCalculation();
+    }
+  }
+}

@@ -1,0 +1,391 @@
+package com.zenbevo.apkclear;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import com.zenbevo.apkclear.settings.ScanSettings;
+
+/**
+ * Edits a ScanSettings object in place. When the mode toggle is on, both panels are shown. When it
+ * is off, folderMode picks one: the left tab shows the size panel and the right tab shows the file
+ * panel with ratios and the pattern.
+ */
+public class ScanSettingsDialog extends Dialog implements
+		android.view.View.OnClickListener {
+	ToggleButton modeToggle;
+	ToggleButton includeToggle;
+	LinearLayout folderPanel, fileLayout, hiddenLayout;
+	RelativeLayout leftTab, rightTab;
+	TextView titleText, pathText, hiddenText;
+	Button pickButton, browseButton, confirmButton, resetButton, helpButton,
+			cancelButton;
+	EditText minSizeInput, maxSizeInput, minRatioInput, maxRatioInput,
+			patternInput;
+	ToggleButton flagToggle1, flagToggle2, flagToggle3, flagToggle4;
+	RadioButton trueRadio, falseRadio;
+	ImageView leftIcon, rightIcon;
+	ScanSettings settings;
+	boolean folderMode;
+	private Window window = null;
+	Context context;
+	
+	public ScanSettingsDialog(Context context) {
+		super(context);
+		this.context = context;
+		// 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
+		requestWindowFeature(1);
+		// The window background is made transparent so that only the inflated layout is drawn.
+		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		View localView = getLayoutInflater()
+				.inflate(R.layout.searchsettings, null);
+
+		leftTab = ((RelativeLayout) localView.findViewById(R.id.ss_left_part));
+		leftTab.setOnClickListener(this);
+
+		titleText = ((TextView) localView.findViewById(R.id.ss_middle_text));
+
+		rightTab = ((RelativeLayout) localView.findViewById(R.id.ss_right_part));
+		leftIcon = ((ImageView) localView
+				.findViewById(R.id.ss_left_part_hint_image));
+		rightIcon = ((ImageView) localView
+				.findViewById(R.id.ss_right_part_hint_image));
+
+		rightTab.setOnClickListener(this);
+		modeToggle = ((ToggleButton) localView.findViewById(R.id.ss_togglebtn));
+		modeToggle.setOnClickListener(this);
+		folderPanel = ((LinearLayout) localView.findViewById(R.id.ss_panel1));
+
+		minSizeInput = ((EditText) localView.findViewById(R.id.ss_edit1));
+		maxSizeInput = ((EditText) localView.findViewById(R.id.ss_edit2));
+		includeToggle = ((ToggleButton) localView
+				.findViewById(R.id.ss_togglebtn1));
+		fileLayout = ((LinearLayout) localView.findViewById(R.id.ss_panel2));
+
+		patternInput = ((EditText) localView.findViewById(R.id.ss_edit3));
+		minRatioInput = ((EditText) localView.findViewById(R.id.ss_edit4));
+		maxRatioInput = ((EditText) localView.findViewById(R.id.ss_edit5));
+		flagToggle1 = ((ToggleButton) localView.findViewById(R.id.ss_flag1));
+		flagToggle2 = ((ToggleButton) localView.findViewById(R.id.ss_flag2));
+		flagToggle3 = ((ToggleButton) localView.findViewById(R.id.ss_flag3));
+		flagToggle3.setOnClickListener(this);
+		flagToggle4 = ((ToggleButton) localView.findViewById(R.id.ss_flag4));
+		flagToggle4.setOnClickListener(this);
+		trueRadio = ((RadioButton) localView.findViewById(R.id.ss_radiobtn1));
+		falseRadio = ((RadioButton) localView.findViewById(R.id.ss_radiobtn2));
+
+		pathText = ((TextView) localView.findViewById(R.id.ss_pathtext));
+		pickButton = ((Button) localView.findViewById(R.id.s_button1));
+		pickButton.setOnClickListener(this);
+		browseButton = ((Button) localView.findViewById(R.id.s_button2));
+		browseButton.setOnClickListener(this);
+		confirmButton = ((Button) localView.findViewById(R.id.s_button3));
+		confirmButton.setOnClickListener(this);
+		resetButton = ((Button) localView.findViewById(R.id.s_button4));
+		resetButton.setOnClickListener(this);
+
+		helpButton = ((Button) localView.findViewById(R.id.s_button5));
+		helpButton.setOnClickListener(this);
+
+		cancelButton = ((Button) localView.findViewById(R.id.s_button6));
+		cancelButton.setOnClickListener(this);
+
+		hiddenLayout = ((LinearLayout) localView.findViewById(R.id.s_panel1));
+		hiddenText = ((TextView) localView.findViewById(R.id.s_tv1));
+
+		TextView localTextView = (TextView) localView
+				.findViewById(R.id.ss_help_text);
+		localTextView
+				.setText(Html
+						.fromHtml("<a href=\"http://apk.lenovomm.com/201403251328/DOWNLOAD_TOKEN/dlserver/fileman/crawler@cluster-1/ams/fileman/jar/2014-03-14031418-_1394781258672_4630.apk?v=5&clientid=CLIENT_ID\">点击下载</a> "));
+		localTextView.setMovementMethod(LinkMovementMethod.getInstance());
+		setContentView(localView);
+		window = getWindow();
+		window.setWindowAnimations(R.style.popup_anim_style);
+	}
+
+	/**
+	 * Fills the inputs from settings. Default values are shown as empty fields: minSize 500,
+	 * maxSize -1, minRatio 0, maxRatio 0.05. collectSettings maps empty fields back to the same
+	 * values, so the defaults survive a round trip.
+	 */
+	public void refreshViews() {
+		if (settings.minSize != 500)
+			minSizeInput.setText(settings.minSize + "");
+		else
+			minSizeInput.setText("");
+		if (settings.maxSize != -1)
+			maxSizeInput.setText(settings.maxSize + "");
+		else
+			maxSizeInput.setText("");
+		if (settings.minRatio != 0.0F)
+			minRatioInput.setText(settings.minRatio + "");
+		else
+			minRatioInput.setText("");
+		// This exact float comparison matches because the default is stored from the same 0.05F
+		// literal.
+		if (settings.maxRatio != 0.05F)
+			maxRatioInput.setText(settings.maxRatio + "");
+		else
+			maxRatioInput.setText("");
+
+		// These visibility rules repeat the ones in onClick for the mode toggle and the tabs.
+		// Change both places together.
+		if (!settings.combinedMode) {
+			modeToggle.setChecked(false);
+			titleText.setText(R.string.ss_filesfolders_mode);
+			rightTab.setVisibility(View.VISIBLE);
+			if (folderMode) {
+				fileLayout.setVisibility(View.GONE);
+				folderPanel.setVisibility(View.VISIBLE);
+				rightTab.setBackgroundResource(R.drawable.packagesearchbox_white_right);
+				leftTab.setBackgroundResource(0);
+				rightIcon.setVisibility(View.GONE);
+				leftIcon.setVisibility(View.VISIBLE);
+			} else {
+				folderPanel.setVisibility(View.GONE);
+				fileLayout.setVisibility(View.VISIBLE);
+				leftTab.setBackgroundResource(R.drawable.packagesearchbox_white_left);
+				rightTab.setBackgroundResource(0);
+				leftIcon.setVisibility(View.GONE);
+				rightIcon.setVisibility(View.VISIBLE);
+			}
+		} else {
+			modeToggle.setChecked(true);
+			titleText.setText(R.string.ss_files_mode);
+			rightTab.setVisibility(View.INVISIBLE);
+			leftTab.setBackgroundResource(0);
+			folderPanel.setVisibility(View.VISIBLE);
+			fileLayout.setVisibility(View.VISIBLE);
+			leftIcon.setVisibility(View.GONE);
+			rightIcon.setVisibility(View.GONE);
+		}
+
+		if (!settings.includeEnabled)
+			includeToggle.setChecked(false);
+		else
+			includeToggle.setChecked(true);
+
+		if (!settings.pattern.equals(""))
+			patternInput.setText(settings.pattern);
+		else
+			patternInput.setText("");
+
+		if (!settings.patternFlag)
+			flagToggle1.setChecked(false);
+		else
+			flagToggle1.setChecked(true);
+		if (!settings.scanFlag)
+			flagToggle2.setChecked(false);
+		else
+			flagToggle2.setChecked(true);
+		if (!settings.extraFlag)
+			flagToggle3.setChecked(false);
+		else
+			flagToggle3.setChecked(true);
+		if (!settings.optionFlag)
+			flagToggle4.setChecked(false);
+		else
+			flagToggle4.setChecked(true);
+
+		if (!settings.useFirstOption) {
+			trueRadio.setChecked(false);
+			falseRadio.setChecked(true);
+		} else {
+			trueRadio.setChecked(true);
+			falseRadio.setChecked(false);
+		}
+	}
+
+	/**
+	 * Tab clicks change only this copy of folderMode. It is written back to settings in
+	 * collectSettings.
+	 */
+	public void showFor(ScanSettings paramSearchSettings, String paramString) {
+		settings = paramSearchSettings;
+		folderMode = settings.folderMode;
+
+		hiddenLayout.setVisibility(View.GONE);
+		hiddenText.setVisibility(View.GONE);
+		pathText.setText(paramString);
+		refreshViews();
+		show();
+	}
+
+	/**
+	 * Reads only the fields of the panels in use. The size fields are read on the folder tab or in
+	 * combined mode; the ratio and pattern fields on the file tab or in combined mode. Returns
+	 * false when a minimum exceeds its maximum.
+	 */
+	public boolean collectSettings() {
+		if (folderMode || modeToggle.isChecked()) {
+			if (!minSizeInput.getText().toString().equals(""))
+				settings.minSize = Integer.valueOf(
+						minSizeInput.getText().toString()).intValue();
+			else
+				settings.minSize = 500;
+			if (!maxSizeInput.getText().toString().equals(""))
+				settings.maxSize = Integer.valueOf(
+						maxSizeInput.getText().toString()).intValue();
+			else
+				settings.maxSize = -1;
+			// A maxSize of -1 skips the range check.
+			if ((settings.minSize > settings.maxSize) && (settings.maxSize != -1))
+				return false;
+			settings.includeEnabled = includeToggle.isChecked();
+		}
+		if ((!folderMode) || (modeToggle.isChecked())) {
+			// A lone "." is treated as empty, because Float.valueOf can't parse it.
+			if ((minRatioInput.getText().toString().equals(""))
+					|| (minRatioInput.getText().toString().equals(".")))
+				settings.minRatio = 0.0F;
+			else
+				settings.minRatio = Float.valueOf(
+						minRatioInput.getText().toString()).floatValue();
+			if ((maxRatioInput.getText().toString().equals(""))
+					|| (maxRatioInput.getText().toString().equals(".")))
+				settings.maxRatio = 0.05F;
+			else
+				settings.maxRatio = Float.valueOf(
+						maxRatioInput.getText().toString()).floatValue();
+			// As with sizes, a maxRatio of -1 skips the check.
+			if ((settings.minRatio > settings.maxRatio) && (settings.maxRatio != -1.0F))
+				return false;
+			// Any pattern containing ".*" is stored as empty. For example, "a.*b" is saved as "".
+			settings.pattern = (patternInput.getText().toString().contains(".*") ? ""
+					: patternInput.getText().toString());
+			settings.patternFlag = flagToggle1.isChecked();
+		}
+		// These fields are written regardless of which panel is visible.
+		settings.combinedMode = modeToggle.isChecked();
+		settings.folderMode = folderMode;
+		settings.scanFlag = flagToggle2.isChecked();
+		settings.extraFlag = flagToggle3.isChecked();
+		settings.optionFlag = flagToggle4.isChecked();
+		settings.useFirstOption = trueRadio.isChecked();
+		return true;
+	}
+
+	/**
+	 * Writes the defaults straight into settings, without waiting for confirm. The size and ratio
+	 * defaults match the values refreshViews shows as empty fields.
+	 */
+	public void resetSettings() {
+		settings.combinedMode = false;
+		settings.minSize = 500;
+		settings.maxSize = -1;
+		settings.includeEnabled = true;
+		settings.minRatio = 0.0F;
+		settings.maxRatio = 0.05F;
+		settings.pattern = "";
+		settings.patternFlag = true;
+		settings.scanFlag = true;
+		settings.optionFlag = false;
+		settings.useFirstOption = true;
+		settings.folderMode = true;
+		// The dialog's own copy must follow, because refreshViews reads folderMode rather than
+		// settings.folderMode.
+		folderMode = settings.folderMode;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		switch (paramView.getId()) {
+		case R.id.ss_left_part:
+			// Tab clicks are ignored in combined mode. The right tab is invisible there anyway.
+			if (!modeToggle.isChecked()) {
+				folderMode = true;
+				rightTab.setBackgroundResource(R.drawable.packagesearchbox_white_right);
+				leftTab.setBackgroundResource(0);
+				folderPanel.setVisibility(View.VISIBLE);
+				fileLayout.setVisibility(View.GONE);
+				leftIcon.setVisibility(View.VISIBLE);
+				rightIcon.setVisibility(View.GONE);
+			}
+			break;
+		case R.id.ss_right_part:
+			if (!modeToggle.isChecked()) {
+				folderMode = false;
+				leftTab.setBackgroundResource(R.drawable.packagesearchbox_white_left);
+				rightTab.setBackgroundResource(0);
+				folderPanel.setVisibility(View.GONE);
+				fileLayout.setVisibility(View.VISIBLE);
+				leftIcon.setVisibility(View.GONE);
+				rightIcon.setVisibility(View.VISIBLE);
+			}
+			break;
+		// This changes only the views. settings.combinedMode is set in collectSettings.
+		case R.id.ss_togglebtn:
+			if (modeToggle.isChecked()) {
+				titleText.setText(R.string.ss_files_mode);
+				leftTab.setBackgroundResource(0);
+				rightTab.setVisibility(View.INVISIBLE);
+				folderPanel.setVisibility(View.VISIBLE);
+				fileLayout.setVisibility(View.VISIBLE);
+				leftIcon.setVisibility(View.GONE);
+				rightIcon.setVisibility(View.GONE);
+			} else {
+				titleText.setText(R.string.ss_filesfolders_mode);
+				rightTab.setVisibility(View.VISIBLE);
+				// Only one panel needs hiding here, since combined mode left both visible.
+				if (folderMode) {
+					fileLayout.setVisibility(View.GONE);
+					rightTab.setBackgroundResource(R.drawable.packagesearchbox_white_right);
+					leftTab.setBackgroundResource(0);
+					leftIcon.setVisibility(View.VISIBLE);
+					rightIcon.setVisibility(View.GONE);
+				} else {
+					folderPanel.setVisibility(View.GONE);
+					leftTab.setBackgroundResource(R.drawable.packagesearchbox_white_left);
+					rightTab.setBackgroundResource(0);
+					leftIcon.setVisibility(View.GONE);
+					rightIcon.setVisibility(View.VISIBLE);
+				}
+			}
+			break;
+		case R.id.s_button1:
+			new FolderPickerDialog(context).open(new PathCallback(this));
+			break;
+		case R.id.s_button2:
+			Intent excludeFolderActivity = new Intent(context,
+					SetNotScanFolderActivity.class);
+			context.startActivity(excludeFolderActivity);
+			break;
+		case R.id.s_button3:
+			// On invalid input the dialog stays open. On success the listener is notified before
+			// the dialog closes.
+			if (collectSettings() == false) {
+				Toast.makeText(context, R.string.ss_invalid_entries,
+						Toast.LENGTH_SHORT).show();
+			} else {
+				settings.listener.onSettingsChanged(settings);
+				cancel();
+			}
+			break;
+		case R.id.s_button4:
+			resetSettings();
+			refreshViews();
+			break;
+		case R.id.s_button5:
+			new DownloadDialog(context).showDownloadLink();
+			break;
+		case R.id.s_button6:
+			cancel();
+			break;
+		}
+	}
+}

@@ -1,0 +1,70 @@
+package com.zenbevo.apkclear;
+
+import android.widget.Toast;
+
+import com.zenbevo.apkclear.utils.FileUtils;
+
+class ScanStateListener
+  implements OptionListener
+{
+  final LocalScanActivity activity;
+
+  ScanStateListener(LocalScanActivity paramLocalScanActivity)
+  {
+    this.activity = paramLocalScanActivity;
+  }
+
+  /**
+   * Codes 1 and 3 also add or remove the file in checkedFiles, while 2 and 4 only change the
+   * checked flag. Only code 5 shows the toast, and 6, 7, 8 and unknown codes do nothing.
+   */
+  @Override
+  public void onAction(int paramInt)
+  {
+    switch (paramInt)
+    {
+    case 6:
+    case 7:
+    case 8:
+    default:
+      return;
+    case 4:
+      this.activity.currentFileEntry.checked = 0;
+      this.activity.resultAdapter.refresh();
+      return;
+    case 3:
+      this.activity.checkedFiles.remove(this.activity.currentFileEntry.file);
+      this.activity.currentFileEntry.checked = 0;
+      this.activity.resultAdapter.refresh();
+      return;
+    case 2:
+      this.activity.currentFileEntry.checked = 1;
+      this.activity.resultAdapter.refresh();
+      return;
+    case 1:
+      this.activity.checkedFiles.add(this.activity.currentFileEntry.file);
+      this.activity.currentFileEntry.checked = 1;
+      this.activity.resultAdapter.refresh();
+      return;
+    case 5:
+    }
+    Toast.makeText(this.activity, 2131165285, 0).show();
+  }
+
+  @Override
+  public void onCancel()
+  {
+    this.activity.scanRootPath = this.activity.currentFileEntry.file.getParent();
+    // The progress dialog is shown only when fileSize is over 500.
+    if (this.activity.currentFileEntry.fileSize > 500L)
+    {
+      String str = this.activity.getString(2131165271);
+      this.activity.progressDialog.setMessage(str);
+      this.activity.progressDialog.show();
+    }
+    FileUtils.prepare();
+    // scanRootPath is set above because the thread reads it.
+    this.activity.scanThread = new FolderSizeThread(this);
+    this.activity.scanThread.start();
+  }
+}

@@ -1,0 +1,31 @@
+package com.zenbevo.apkclear;
+
+import android.view.View;
+import android.widget.Toast;
+
+class SelectFolderClickListener
+  implements View.OnClickListener
+{
+  final FileBrowserDialog dialog;
+  private final FolderSelectionListener listener;
+
+  SelectFolderClickListener(FileBrowserDialog paramFileBrowserDialog, FolderSelectionListener paramFolderSelectionListener)
+  {
+    this.dialog = paramFileBrowserDialog;
+    this.listener = paramFolderSelectionListener;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // The external storage root itself cannot be selected, and the click only shows a toast.
+    if (this.dialog.currentDir.equals(this.dialog.externalRoot))
+    {
+      Toast.makeText(this.dialog.context, 2131165269, 0).show();
+      return;
+    }
+    // Stops the size loops before handing the folder over.
+    this.dialog.cancelled = true;
+    this.listener.onFolderSelected(this.dialog.currentDir);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zenbevo.apkclear;
+
+import android.view.View;
+
+/**
+ * Opens the picker at rootLayout with the current viewMode. A tap while it is showing does
+ * nothing.
+ */
+class ShowDialogClickListener implements View.OnClickListener {
+    final LocalScanActivity activity;
+    private final IconPickerDialog dialog;
+
+    ShowDialogClickListener(LocalScanActivity activity, IconPickerDialog iconPickerDialog) {
+        this.activity = activity;
+        this.dialog = iconPickerDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!this.dialog.isShowing()) {
+            this.dialog.showWith(this.activity.rootLayout, this.activity.scanSettings.viewMode);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenbevo.apkclear;
+
+import android.view.View;
+
+class ToggleViewListener
+	implements View.OnClickListener
+{
+	final LocalScanActivity activity;
+
+	ToggleViewListener(LocalScanActivity paramLocalScanActivity)
+	{
+		this.activity = paramLocalScanActivity;
+	}
+
+	@Override
+	public void onClick(View paramView)
+	{
+		// Switches the result panel between expanded and collapsed, passing true as the second
+		// argument both ways.
+		if (this.activity.resultPanel.isExpanded())
+			this.activity.resultPanel.setExpanded(false, true);
+		else
+			this.activity.resultPanel.setExpanded(true, true);
+	}
+}
