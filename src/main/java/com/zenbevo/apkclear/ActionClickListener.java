@@ -15,6 +15,6 @@ class ActionClickListener implements View.OnClickListener
 	public void onClick(View paramView)
 	{
 		// Always scans the whole external storage folder.
-		this.activity.startScanOf(this.activity.externalStorageDir);
+		this.activity.scanFolder(this.activity.externalStorageDir);
 	}
 }

@@ -27,7 +27,7 @@ class ActivityScanListener
   @Override
   public void onFolderAdded(File paramFile)
   {
-    this.activity.startScanOf(paramFile);
+    this.activity.scanFolder(paramFile);
   }
 
   @Override

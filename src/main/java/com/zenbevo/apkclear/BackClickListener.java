@@ -20,8 +20,8 @@ class BackClickListener
     // cancelled is set first so the size loops end, then running FileUtils work is cancelled and
     // the dialog closes.
     this.dialog.cancelled = true;
-    if (FileUtils.getState() == 1)
-      FileUtils.cancelWork();
+    if (FileUtils.getScanState() == 1)
+      FileUtils.cancelScan();
     this.dialog.cancel();
   }
 }

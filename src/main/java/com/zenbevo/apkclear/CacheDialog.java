@@ -319,8 +319,8 @@ public class CacheDialog extends Dialog {
     @Override
     public void cancel(){
         stopped = true;
-        if(FileUtils.getState() == 1){
-            FileUtils.reset();
+        if(FileUtils.getScanState() == 1){
+            FileUtils.cancelScan();
         }
         super.cancel();
     }

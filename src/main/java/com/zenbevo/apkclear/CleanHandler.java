@@ -44,7 +44,7 @@ class CleanHandler extends Handler {
                 // order for the same row to be removed from each.
                 int pos = msg.arg1;
                 // 从单条列表中删除指定记录
-                dialog.cacheManager.deletePath(((Long) dialog.cacheManager.latestGroup.getPathIds().get(pos)).longValue(), pos);
+                dialog.cacheManager.deletePath(((Long) dialog.cacheManager.latestGroup.getRowIds().get(pos)).longValue(), pos);
                 // 从内存中删除指定记录
                 dialog.items.remove(pos);
                 dialog.itemAdapter.notifyDataSetChanged();

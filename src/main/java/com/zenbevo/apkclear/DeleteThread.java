@@ -72,7 +72,7 @@ class DeleteThread extends Thread
 		this.owner.activity.openCount = fileList.size();
 
 		if (this.owner.activity.openCount > 0) {
-			this.owner.activity.hiddenFiles = FileUtils.deleteFiles(fileList, this.owner.activity.excludedFiles, this.owner.activity.listenerQ, this.owner.activity.scanTask);
+			this.owner.activity.hiddenFiles = FileUtils.deleteFiles(fileList, this.owner.activity.excludedFiles, this.owner.activity.listenerQ, this.owner.activity.clearManager);
 		}
 
 		int statusCode;
@@ -94,7 +94,7 @@ class DeleteThread extends Thread
 		
 		// Mode 2 notifies scanController, and notifies scanListener only while it is showing.
 		if (mode == 2) {
-			this.owner.activity.scanController.handler.sendEmptyMessage(2);
+			this.owner.activity.fileBrowser.handler.sendEmptyMessage(2);
 			if ((this.owner.activity.scanListener != null) && (this.owner.activity.scanListener.isShowing())) {
 				this.owner.activity.scanListener.handler.sendEmptyMessage(2);
 			}

@@ -41,7 +41,7 @@ class DialogHandler extends Handler
     case 2:
       // Skipped while FileUtils is busy (state 1). A current directory that no longer exists
       // empties the list.
-      if (FileUtils.getState() != 1)
+      if (FileUtils.getScanState() != 1)
       {
         if ((this.dialog.currentDir != null) && (!this.dialog.currentDir.exists()))
         {

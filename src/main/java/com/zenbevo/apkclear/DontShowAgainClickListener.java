@@ -22,8 +22,8 @@ class DontShowAgainClickListener implements View.OnClickListener {
         if (this.checkBox.isChecked()) {
             // The flag is set in memory and persisted with commit(), which writes synchronously
             // before finish() runs.
-            this.activity.notShowSupport = true;
-            this.activity.supportPrefs.edit().putBoolean("Is_Not_Show_Support", true).commit();
+            this.activity.notShowSupportFlag = true;
+            this.activity.settingsPrefs.edit().putBoolean("Is_Not_Show_Support", true).commit();
         }
         // The event is logged only when menuState is positive, with its value as the event label.
         if (this.activity.menuState > 0) {

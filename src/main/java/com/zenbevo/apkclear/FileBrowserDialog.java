@@ -63,7 +63,7 @@ public class FileBrowserDialog extends Dialog
   public Handler handler;
   DeleteConfirmDialog scanFilter;
   FileInfoDialog progressDialog;
-  List iconList;
+  List<IconData> iconList;
 
   public FileBrowserDialog(Context paramContext, FolderSelectionListener paramFolderSelectionListener)
   {
@@ -329,8 +329,8 @@ public class FileBrowserDialog extends Dialog
     // Back key: stops the size loop and any running FileUtils work before closing. Returns false
     // so the key is not consumed.
     this.cancelled = true;
-    if (FileUtils.getState() == 1)
-      FileUtils.cancelWork();
+    if (FileUtils.getScanState() == 1)
+      FileUtils.cancelScan();
     cancel();
     return false;
   }

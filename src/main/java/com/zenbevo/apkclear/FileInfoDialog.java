@@ -94,7 +94,7 @@ public class FileInfoDialog extends Dialog {
 				if (this.rootPath.contains(sons[i].getParent())) {
 					for (int k=0; k < this.items.size();k++) {
 						if (((FileEntry)this.items.get(k)).file.equals(sons[i])) {
-							size = ((FileEntry)this.items.get(k)).cachedSize;
+							size = ((FileEntry)this.items.get(k)).totalSize;
 							break;
 						}
 					}
@@ -109,7 +109,7 @@ public class FileInfoDialog extends Dialog {
 					if (this.rootPath.contains(sons[i].getParent())) {
 						FileEntry item = new FileEntry();
 						item.file = sons[i];
-						item.cachedSize = subFileSize;
+						item.totalSize = subFileSize;
 						this.items.add(item);
 					}
 				}
@@ -255,7 +255,7 @@ public class FileInfoDialog extends Dialog {
 			this.pathLabel.setText(fileEntry.file.getParent() + "/");
 		}
 
-		this.timeLabel.setText(FileUtils.formatDate(Long.valueOf(fileEntry.time)));
+		this.timeLabel.setText(FileUtils.formatDate(Long.valueOf(fileEntry.lastModified)));
 	}
 
 	/**

@@ -46,7 +46,7 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
                     this.activity.progressDialog.show();
                 }
                 // The scan is reset before the load thread is created and started.
-                FileUtils.resetScan();
+                FileUtils.prepareScan();
                 this.activity.scanThread = new DirectoryLoadThread(this);
                 this.activity.scanThread.start();
             }

@@ -45,7 +45,7 @@ class FileItemClickListener2
     if (!paramView.getTag().equals("footer"))
     {
       File localFile = ((ViewHolder2)paramView.getTag()).file;
-      if ((localFile.exists()) && (FileUtils.getState() != 1))
+      if ((localFile.exists()) && (FileUtils.getScanState() != 1))
       {
         this.dialog.currentDir = localFile;
         FileListAdapter2 localFileListAdapter2 = this.dialog.adapter;

@@ -131,7 +131,7 @@ class FileListAdapter extends BaseAdapter {
         viewHolder.file = ((FileEntry) this.activity.foundFolders.get(i)).file;
         String itemPath = getItemPath(i, 1);
         viewHolder.checkBox.setChecked(((FileEntry) this.activity.foundFolders.get(i)).checked);
-        viewHolder.dateView.setText(new StringBuilder(String.valueOf(this.sizeLabel)).append(FileUtils.formatFileSize(Long.valueOf(((FileEntry) this.activity.foundFolders.get(i)).size))).toString());
+        viewHolder.dateView.setText(new StringBuilder(String.valueOf(this.sizeLabel)).append(FileUtils.formatSize(Long.valueOf(((FileEntry) this.activity.foundFolders.get(i)).size))).toString());
         // The row number shown is 1-based.
         viewHolder.typeView.setText("" + (i + 1));
         // A missing file's row is recolored, its checkbox hidden and the hint icon shown.
@@ -145,7 +145,7 @@ class FileListAdapter extends BaseAdapter {
             viewHolder.icon.setImageResource(R.drawable.hint);
         } else {
             // viewMode 3 and 4 use a different color for this text.
-            if (this.activity.scanSettings.viewMode != 3 && this.activity.scanSettings.viewMode != 4) {
+            if (this.activity.scanSettings.sortType != 3 && this.activity.scanSettings.sortType != 4) {
                 viewHolder.dateView.setTextColor(-6184026);
             } else {
                 viewHolder.dateView.setTextColor(-10572789);
@@ -159,7 +159,7 @@ class FileListAdapter extends BaseAdapter {
             if (((FileEntry) this.activity.foundFolders.get(i)).state != 1) {
                 viewHolder.icon.setVisibility(8);
                 ((FileEntry) this.activity.foundFolders.get(i)).state = 0;
-                Iterator it = this.activity.lockedFolders.iterator();
+                Iterator it = this.activity.excludedFiles.iterator();
                 while (it.hasNext()) {
                     // The locked path plus "/" must occur in the entry path. An entry under
                     // /x/lock matches, /x/lockfile does not, and the locked folder's own path does
@@ -188,10 +188,10 @@ class FileListAdapter extends BaseAdapter {
             viewHolder.nameView.setText("");
             // folderSize -1 leaves the size out of the label, which then shows only the file
             // count.
-            if (((FileEntry) this.activity.foundFolders.get(i)).folderSize == -1) {
+            if (((FileEntry) this.activity.foundFolders.get(i)).size == -1) {
                 viewHolder.countView.setText("文件夹  含" + ((FileEntry) this.activity.foundFolders.get(i)).length + "个文件");
             } else {
-                viewHolder.countView.setText("文件夹  含" + ((FileEntry) this.activity.foundFolders.get(i)).length + "个文件  " + formatSize(((FileEntry) this.activity.foundFolders.get(i)).folderSize));
+                viewHolder.countView.setText("文件夹  含" + ((FileEntry) this.activity.foundFolders.get(i)).length + "个文件  " + formatSize(((FileEntry) this.activity.foundFolders.get(i)).size));
             }
         } else {
             String extension = getExtension(((FileEntry) this.activity.foundFolders.get(i)).file.getPath());
@@ -207,7 +207,7 @@ class FileListAdapter extends BaseAdapter {
                     viewHolder.countView.setText(new StringBuilder(String.valueOf(((FileEntry) this.activity.foundFolders.get(i)).file.getName())).append("   ").append(formatSize(((FileEntry) this.activity.foundFolders.get(i)).length)).toString());
                 }
                 this.iconHelper.bindApkIcon((FileEntry) this.activity.foundFolders.get(i), viewHolder.container, viewHolder.nameView, viewHolder.countView, hasApkIcon);
-            } else if (this.activity.scanSettings.showThumbnails) {
+            } else if (this.activity.scanSettings.showPic) {
                 loadThumbnail = loadThumbnail(viewHolder.file);
                 // A null thumbnail falls back to the generic background and the extension label.
                 if (loadThumbnail != null) {

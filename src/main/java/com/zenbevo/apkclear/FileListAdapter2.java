@@ -177,7 +177,7 @@ class FileListAdapter2 extends BaseAdapter {
 		activity.cancelled = true;
 		activity.titleView.setText(R.string.scanning_title);
 		activity.finished = false;
-		FileUtils.reset();
+		FileUtils.cancelScan();
 
 		/**
 		 * ★开始扫描指定文件夹★
@@ -316,8 +316,8 @@ class FileListAdapter2 extends BaseAdapter {
 			holder.deleteButton.setVisibility(View.GONE);
 
 		// View modes 3 and 4 colour the size text green; all other modes use grey.
-		if (activity.settings.viewMode == 3
-				|| activity.settings.viewMode == 4)
+		if (activity.settings.sortType == 3
+				|| activity.settings.sortType == 4)
 			holder.sizeText.setTextColor(0xFF5EAC0B);
 		else
 			holder.sizeText.setTextColor(0xFFA1A3A6);
@@ -328,7 +328,7 @@ class FileListAdapter2 extends BaseAdapter {
 			holder.dirLabel.setText(holder.file.getName());
 			holder.extLabel.setText("");
 			// dirSize为-1时不显示文件夹大小
-			if (((FileEntry) activity.files.get(position)).dirSize == -1)
+			if (((FileEntry) activity.files.get(position)).totalSize == -1)
 				holder.infoText.setText("文件夹   含"
 						+ ((FileEntry) activity.files.get(position)).length
 						+ "个文件");
@@ -336,7 +336,7 @@ class FileListAdapter2 extends BaseAdapter {
 				holder.infoText.setText("文件夹   含"
 						+ ((FileEntry) activity.files.get(position)).length
 						+ "个文件" + "  "
-						+ formatSize(((FileEntry) activity.files.get(position)).dirSize));
+						+ formatSize(((FileEntry) activity.files.get(position)).totalSize));
 		} else {
 			String ext = getExtension(((FileEntry) activity.files.get(position)).file
 					.getPath());
@@ -353,7 +353,7 @@ class FileListAdapter2 extends BaseAdapter {
 							.setBackgroundResource(R.drawable.file_icon);
 					holder.extLabel.setText(ext);
 				}
-			} else if (!activity.settings.showThumbnails) {// 关闭了缩略图显示
+			} else if (!activity.settings.showPic) {// 关闭了缩略图显示
 				holder.thumbLayout
 						.setBackgroundResource(R.drawable.file_icon);
 				holder.extLabel.setText(ext);

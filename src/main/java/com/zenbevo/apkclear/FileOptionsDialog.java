@@ -67,7 +67,7 @@ public class FileOptionsDialog extends Dialog implements View.OnClickListener {
 		this.icon = (ImageView) view.findViewById(R.id.view_opt_icon);
 		this.label = (TextView) view.findViewById(R.id.view_opt_label);
 		// Kind 1 entries show no icon and use a different label.
-		if (item.kind == 1) {
+		if (item.state == 1) {
 			icon.setImageResource(0);
 			label.setText(R.string.open_in_rememeber);
 		}
@@ -86,14 +86,14 @@ public class FileOptionsDialog extends Dialog implements View.OnClickListener {
 		case R.id.view_opt_openbtn:
 			// Action codes: kind 2 → 5. Files → 4 for kind 1, else 2. Folders → 3 for kind 1, else
 			// 1.
-			if (item.kind == 2)
+			if (item.state == 2)
 				optionListener.onAction(5);
 			else if (!item.file.isDirectory())
-				if (item.kind == 1)
+				if (item.state == 1)
 					optionListener.onAction(4);
 				else
 					optionListener.onAction(2);
-			else if (item.kind == 1)
+			else if (item.state == 1)
 				optionListener.onAction(3);
 			else
 				optionListener.onAction(1);

@@ -17,8 +17,8 @@ class FolderSizeThread extends Thread
   @Override
   public void run()
   {
-    FileUtils.prepareRoot(this.state.activity.scanRootPath);
-    this.state.activity.selectedFiles = FileUtils.scanFiles(this.state.activity.scanRequest, -1, 0);
+    FileUtils.prepareScan(this.state.activity.scanRootPath);
+    this.state.activity.selectedFiles = FileUtils.scanFiles(this.state.activity.scanSettings, -1, 0);
     // Set before the message so the handler sees it.
     this.state.activity.flagBoolean = true;
     this.state.activity.uiHandler.sendEmptyMessage(2);

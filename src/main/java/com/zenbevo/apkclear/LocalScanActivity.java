@@ -70,6 +70,7 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 	public List foundFolders = null;
 	public List selectedFiles = null;
 	public List ignoredFiles = null;
+	public List excludedFiles = null;
 	public List hiddenFiles = null;
 	Handler uiHandler = new ScanHandler(LocalScanActivity.this);
 	int foundCount;
@@ -153,7 +154,7 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 					progressDialog.show();
 				}
 				FileUtils.prepareScan();
-				scanThread = new FolderScanThread(this);
+				scanThread = new ScanThread(this);
 				scanThread.start();
 			}
 		}
@@ -523,8 +524,9 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 		settingsButton.setOnClickListener(new RetryClickListener(LocalScanActivity.this));
 
 		ignoredFiles = new ArrayList();
+		excludedFiles = new ArrayList();
 		// Counts this creation in resumeCount.
-		slidePanel.setOpen(true, false);
+		slidePanel.setExpanded(true, false);
 		resumeCount++;
 		clearManager = new ClearManager((this));
 	}
@@ -567,7 +569,7 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 						if (exitPopup.isShowing()) {
 							exitPopup.dismiss();
 						} else {
-							exitPopup.showAtLocation(findViewById(R.id.main), Gravity.CENTER, 0, 0);
+							exitPopup.showAtLocation((View) findViewById(R.id.main), Gravity.CENTER, 0, 0);
 							exitPopup.setFocusable(true);
 						}
 					} else {
@@ -590,7 +592,7 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 				if (menuPopup.isShowing()) {
 					menuPopup.dismiss();
 				} else {
-					menuPopup.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+					menuPopup.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
 				}
 				break;
 

@@ -16,8 +16,8 @@ class MasterPathLoadThread extends Thread {
     @Override
     public void run() {
         FileUtils.applyScanSettings(this.activity.scanSettings);
-        this.activity.masterPath = this.activity.prefs.getString("Master_Path", this.activity.externalStorageDir.getPath());
-        this.activity.foundFiles = FileUtils.scanFiles(this.activity.masterPath, this.activity.scanProgressCallback, 1);
+        this.activity.masterPath = this.activity.savePrefs.getString("Master_Path", this.activity.externalStorageDir.getPath());
+        this.activity.foundFiles = FileUtils.scanFiles(this.activity.masterPath, this.activity.listenerQ, 1);
         this.activity.uiHandler.sendEmptyMessage(1);
     }
 }

@@ -16,7 +16,7 @@ class OpenDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.activity.scanListener == null) {
-            this.activity.scanListener = new CacheDialog(this.activity, this.activity.scanTask, this.activity.rootLayout);
+            this.activity.scanListener = new CacheDialog(this.activity, this.activity.clearManager, this.activity.listenerR);
             this.activity.scanListener.show();
             return;
         }

@@ -25,7 +25,7 @@ class ParentDirClickListener
       Toast.makeText(this.dialog.context, 2131165286, 0).show();
       return;
     }
-    if (FileUtils.getState() != 1)
+    if (FileUtils.getScanState() != 1)
     {
       this.dialog.currentDir = this.dialog.currentDir.getParentFile();
       this.dialog.adapter.startScan(this.dialog.currentDir);

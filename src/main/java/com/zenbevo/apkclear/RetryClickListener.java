@@ -17,6 +17,6 @@ class RetryClickListener
 	{
 		// Raised before refresh so that refresh sees the new value.
 		this.activity.menuState = (1 + this.activity.menuState);
-		this.activity.settingsHelper.refresh();
+		this.activity.settingsHelper.showBanner();
 	}
 }

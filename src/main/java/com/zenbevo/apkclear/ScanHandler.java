@@ -29,7 +29,7 @@ class ScanHandler extends Handler
 				// Collapses the result panel only for the first two such messages.
 				if(this.activity.resumeCount < 2){
 					this.activity.resumeCount++;
-					this.activity.resultPanel.setExpanded(false, true);
+					this.activity.slidePanel.setExpanded(false, true);
 				}
 
 				if (this.activity.progressDialog.isShowing()) {
@@ -43,7 +43,7 @@ class ScanHandler extends Handler
 
 				this.activity.settingsButton.setVisibility(View.GONE);
 				this.activity.emptyHintView.setVisibility(View.GONE);
-				this.activity.contentView.setVisibility(View.VISIBLE);
+				this.activity.resultList.setVisibility(View.VISIBLE);
 				this.activity.scanButton.setBackgroundResource(R.drawable.btn_change_folder);
 				this.activity.scanButton.setText(R.string.btn_change_dir);
 				this.activity.scanToggleButton.setText(R.string.btn_start_scan_3);
@@ -72,8 +72,8 @@ class ScanHandler extends Handler
 
 				// Opened only when not already showing, so a repeated message does not open it
 				// twice.
-				if(!this.activity.scanController.isShowing()){
-					this.activity.scanController.showFor(this.activity, this.activity.scanRootPath, this.activity.selectedFiles, this.activity.ignoredFiles, this.activity.scanSettings);
+				if(!this.activity.fileBrowser.isShowing()){
+					this.activity.fileBrowser.showBrowser(this.activity, this.activity.scanRootPath, this.activity.selectedFiles, this.activity.ignoredFiles, this.activity.scanSettings);
 				}
 
 				break;
@@ -99,7 +99,7 @@ class ScanHandler extends Handler
 				// writes synchronously.
 				this.activity.scanSettings.sortType = msg.arg1;
 				FileUtils.sortFiles(this.activity.foundFolders, this.activity.scanSettings.sortType);
-				this.activity.prefs.edit().putInt("FILE_SORT_TYPE", this.activity.scanSettings.sortType).commit();
+				this.activity.settingsPrefs.edit().putInt("FILE_SORT_TYPE", this.activity.scanSettings.sortType).commit();
 
 				this.activity.resultAdapter.refresh();
 				break;

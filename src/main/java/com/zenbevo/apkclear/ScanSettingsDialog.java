@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import com.zenbevo.apkclear.settings.ScanSettings;
+import com.zenbevo.apkclear.model.ScanSettings;
 
 /**
  * Edits a ScanSettings object in place. When the mode toggle is on, both panels are shown. When it
@@ -124,28 +124,28 @@ public class ScanSettingsDialog extends Dialog implements
 	 * values, so the defaults survive a round trip.
 	 */
 	public void refreshViews() {
-		if (settings.minSize != 500)
-			minSizeInput.setText(settings.minSize + "");
+		if (settings.minFolderNumber != 500)
+			minSizeInput.setText(settings.minFolderNumber + "");
 		else
 			minSizeInput.setText("");
-		if (settings.maxSize != -1)
-			maxSizeInput.setText(settings.maxSize + "");
+		if (settings.maxFolderNumber != -1)
+			maxSizeInput.setText(settings.maxFolderNumber + "");
 		else
 			maxSizeInput.setText("");
-		if (settings.minRatio != 0.0F)
-			minRatioInput.setText(settings.minRatio + "");
+		if (settings.minFileSize != 0.0F)
+			minRatioInput.setText(settings.minFileSize + "");
 		else
 			minRatioInput.setText("");
 		// This exact float comparison matches because the default is stored from the same 0.05F
 		// literal.
-		if (settings.maxRatio != 0.05F)
-			maxRatioInput.setText(settings.maxRatio + "");
+		if (settings.maxFileSize != 0.05F)
+			maxRatioInput.setText(settings.maxFileSize + "");
 		else
 			maxRatioInput.setText("");
 
 		// These visibility rules repeat the ones in onClick for the mode toggle and the tabs.
 		// Change both places together.
-		if (!settings.combinedMode) {
+		if (!settings.scanTwo) {
 			modeToggle.setChecked(false);
 			titleText.setText(R.string.ss_filesfolders_mode);
 			rightTab.setVisibility(View.VISIBLE);
@@ -175,34 +175,34 @@ public class ScanSettingsDialog extends Dialog implements
 			rightIcon.setVisibility(View.GONE);
 		}
 
-		if (!settings.includeEnabled)
+		if (!settings.scanEmptyFolder)
 			includeToggle.setChecked(false);
 		else
 			includeToggle.setChecked(true);
 
-		if (!settings.pattern.equals(""))
-			patternInput.setText(settings.pattern);
+		if (!settings.extension.equals(""))
+			patternInput.setText(settings.extension);
 		else
 			patternInput.setText("");
 
-		if (!settings.patternFlag)
+		if (!settings.scanNoExtension)
 			flagToggle1.setChecked(false);
 		else
 			flagToggle1.setChecked(true);
-		if (!settings.scanFlag)
+		if (!settings.scanPointFile)
 			flagToggle2.setChecked(false);
 		else
 			flagToggle2.setChecked(true);
-		if (!settings.extraFlag)
+		if (!settings.showPic)
 			flagToggle3.setChecked(false);
 		else
 			flagToggle3.setChecked(true);
-		if (!settings.optionFlag)
+		if (!settings.closeAdvertising)
 			flagToggle4.setChecked(false);
 		else
 			flagToggle4.setChecked(true);
 
-		if (!settings.useFirstOption) {
+		if (!settings.intelligentScan) {
 			trueRadio.setChecked(false);
 			falseRadio.setChecked(true);
 		} else {
@@ -217,7 +217,7 @@ public class ScanSettingsDialog extends Dialog implements
 	 */
 	public void showFor(ScanSettings paramSearchSettings, String paramString) {
 		settings = paramSearchSettings;
-		folderMode = settings.folderMode;
+		folderMode = settings.folderLayout;
 
 		hiddenLayout.setVisibility(View.GONE);
 		hiddenText.setVisibility(View.GONE);
@@ -234,49 +234,49 @@ public class ScanSettingsDialog extends Dialog implements
 	public boolean collectSettings() {
 		if (folderMode || modeToggle.isChecked()) {
 			if (!minSizeInput.getText().toString().equals(""))
-				settings.minSize = Integer.valueOf(
+				settings.minFolderNumber = Integer.valueOf(
 						minSizeInput.getText().toString()).intValue();
 			else
-				settings.minSize = 500;
+				settings.minFolderNumber = 500;
 			if (!maxSizeInput.getText().toString().equals(""))
-				settings.maxSize = Integer.valueOf(
+				settings.maxFolderNumber = Integer.valueOf(
 						maxSizeInput.getText().toString()).intValue();
 			else
-				settings.maxSize = -1;
+				settings.maxFolderNumber = -1;
 			// A maxSize of -1 skips the range check.
-			if ((settings.minSize > settings.maxSize) && (settings.maxSize != -1))
+			if ((settings.minFolderNumber > settings.maxFolderNumber) && (settings.maxFolderNumber != -1))
 				return false;
-			settings.includeEnabled = includeToggle.isChecked();
+			settings.scanEmptyFolder = includeToggle.isChecked();
 		}
 		if ((!folderMode) || (modeToggle.isChecked())) {
 			// A lone "." is treated as empty, because Float.valueOf can't parse it.
 			if ((minRatioInput.getText().toString().equals(""))
 					|| (minRatioInput.getText().toString().equals(".")))
-				settings.minRatio = 0.0F;
+				settings.minFileSize = 0.0F;
 			else
-				settings.minRatio = Float.valueOf(
+				settings.minFileSize = Float.valueOf(
 						minRatioInput.getText().toString()).floatValue();
 			if ((maxRatioInput.getText().toString().equals(""))
 					|| (maxRatioInput.getText().toString().equals(".")))
-				settings.maxRatio = 0.05F;
+				settings.maxFileSize = 0.05F;
 			else
-				settings.maxRatio = Float.valueOf(
+				settings.maxFileSize = Float.valueOf(
 						maxRatioInput.getText().toString()).floatValue();
 			// As with sizes, a maxRatio of -1 skips the check.
-			if ((settings.minRatio > settings.maxRatio) && (settings.maxRatio != -1.0F))
+			if ((settings.minFileSize > settings.maxFileSize) && (settings.maxFileSize != -1.0F))
 				return false;
 			// Any pattern containing ".*" is stored as empty. For example, "a.*b" is saved as "".
-			settings.pattern = (patternInput.getText().toString().contains(".*") ? ""
+			settings.extension = (patternInput.getText().toString().contains(".*") ? ""
 					: patternInput.getText().toString());
-			settings.patternFlag = flagToggle1.isChecked();
+			settings.scanNoExtension = flagToggle1.isChecked();
 		}
 		// These fields are written regardless of which panel is visible.
-		settings.combinedMode = modeToggle.isChecked();
-		settings.folderMode = folderMode;
-		settings.scanFlag = flagToggle2.isChecked();
-		settings.extraFlag = flagToggle3.isChecked();
-		settings.optionFlag = flagToggle4.isChecked();
-		settings.useFirstOption = trueRadio.isChecked();
+		settings.scanTwo = modeToggle.isChecked();
+		settings.folderLayout = folderMode;
+		settings.scanPointFile = flagToggle2.isChecked();
+		settings.showPic = flagToggle3.isChecked();
+		settings.closeAdvertising = flagToggle4.isChecked();
+		settings.intelligentScan = trueRadio.isChecked();
 		return true;
 	}
 
@@ -285,21 +285,21 @@ public class ScanSettingsDialog extends Dialog implements
 	 * defaults match the values refreshViews shows as empty fields.
 	 */
 	public void resetSettings() {
-		settings.combinedMode = false;
-		settings.minSize = 500;
-		settings.maxSize = -1;
-		settings.includeEnabled = true;
-		settings.minRatio = 0.0F;
-		settings.maxRatio = 0.05F;
-		settings.pattern = "";
-		settings.patternFlag = true;
-		settings.scanFlag = true;
-		settings.optionFlag = false;
-		settings.useFirstOption = true;
-		settings.folderMode = true;
+		settings.scanTwo = false;
+		settings.minFolderNumber = 500;
+		settings.maxFolderNumber = -1;
+		settings.scanEmptyFolder = true;
+		settings.minFileSize = 0.0F;
+		settings.maxFileSize = 0.05F;
+		settings.extension = "";
+		settings.scanNoExtension = true;
+		settings.scanPointFile = true;
+		settings.closeAdvertising = false;
+		settings.intelligentScan = true;
+		settings.folderLayout = true;
 		// The dialog's own copy must follow, because refreshViews reads folderMode rather than
-		// settings.folderMode.
-		folderMode = settings.folderMode;
+		// settings.folderLayout.
+		folderMode = settings.folderLayout;
 	}
 
 	@Override
@@ -328,7 +328,7 @@ public class ScanSettingsDialog extends Dialog implements
 				rightIcon.setVisibility(View.VISIBLE);
 			}
 			break;
-		// This changes only the views. settings.combinedMode is set in collectSettings.
+		// This changes only the views. settings.scanTwo is set in collectSettings.
 		case R.id.ss_togglebtn:
 			if (modeToggle.isChecked()) {
 				titleText.setText(R.string.ss_files_mode);
@@ -372,7 +372,7 @@ public class ScanSettingsDialog extends Dialog implements
 				Toast.makeText(context, R.string.ss_invalid_entries,
 						Toast.LENGTH_SHORT).show();
 			} else {
-				settings.listener.onSettingsChanged(settings);
+				settings.callback.onSettingsChanged(settings);
 				cancel();
 			}
 			break;

@@ -29,21 +29,21 @@ class ScanStateListener
     default:
       return;
     case 4:
-      this.activity.currentFileEntry.checked = 0;
+      this.activity.currentFileEntry.state = 0;
       this.activity.resultAdapter.refresh();
       return;
     case 3:
-      this.activity.checkedFiles.remove(this.activity.currentFileEntry.file);
-      this.activity.currentFileEntry.checked = 0;
+      this.activity.excludedFiles.remove(this.activity.currentFileEntry.file);
+      this.activity.currentFileEntry.state = 0;
       this.activity.resultAdapter.refresh();
       return;
     case 2:
-      this.activity.currentFileEntry.checked = 1;
+      this.activity.currentFileEntry.state = 1;
       this.activity.resultAdapter.refresh();
       return;
     case 1:
-      this.activity.checkedFiles.add(this.activity.currentFileEntry.file);
-      this.activity.currentFileEntry.checked = 1;
+      this.activity.excludedFiles.add(this.activity.currentFileEntry.file);
+      this.activity.currentFileEntry.state = 1;
       this.activity.resultAdapter.refresh();
       return;
     case 5:
@@ -62,7 +62,7 @@ class ScanStateListener
       this.activity.progressDialog.setMessage(str);
       this.activity.progressDialog.show();
     }
-    FileUtils.prepare();
+    FileUtils.prepareScan();
     // scanRootPath is set above because the thread reads it.
     this.activity.scanThread = new FolderSizeThread(this);
     this.activity.scanThread.start();

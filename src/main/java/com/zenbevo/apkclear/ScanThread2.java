@@ -24,7 +24,7 @@ class ScanThread2 extends Thread {
 		// prepareScan must run before scanFolder. The result reaches the adapter only through the
 		// handler, never directly from this thread.
 		FileUtils.prepareScan(root.getPath());
-	    List<FileEntry> result = FileUtils.scanFolder(adapter.activity.settings, -1, 0);
+	    List<FileEntry> result = FileUtils.scanFiles(adapter.activity.settings, -1, 0);
 		Message msg = new Message();
 		msg.obj = result;
 		msg.what = 2;

@@ -24,7 +24,7 @@ class SelectModeClickListener implements View.OnClickListener {
             if (this.activity.pageState == 2) {
                 this.activity.settingsButton.setVisibility(8);
                 this.activity.emptyHintView.setVisibility(8);
-                this.activity.bottomBar.setVisibility(0);
+                this.activity.selectAllBox.setVisibility(0);
                 Toast.makeText(this.activity, R.string.action_select_hint, 0).show();
                 this.activity.pageState = 1;
                 return;

@@ -135,7 +135,7 @@ public class SetNotScanFolderActivity extends Activity implements View.OnClickLi
 				if (!currentFolder.equals(rootFolder)) {
 					currentFolder = currentFolder.getParentFile();
 					pathView.setText(currentFolder.getPath());
-					folderAdapter.refresh(-1);
+					folderAdapter.loadFolder(-1);
 				} else {
 					finish();
 				}

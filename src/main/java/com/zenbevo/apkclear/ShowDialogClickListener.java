@@ -3,7 +3,7 @@ package com.zenbevo.apkclear;
 import android.view.View;
 
 /**
- * Opens the picker at rootLayout with the current viewMode. A tap while it is showing does
+ * Opens the picker for listenerR with the current sortType. A tap while it is showing does
  * nothing.
  */
 class ShowDialogClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class ShowDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!this.dialog.isShowing()) {
-            this.dialog.showWith(this.activity.rootLayout, this.activity.scanSettings.viewMode);
+            this.dialog.showWith(this.activity.listenerR, this.activity.scanSettings.sortType);
         }
     }
 }

@@ -61,8 +61,8 @@ class SizeCalcThread2 extends Thread
       str = String.valueOf(str2) + "MB";
     }
     // Sorting happens here, before the message, so the list is already ordered when it is redrawn.
-    if (((this.dialog.settings.sortOrder == 1) || (this.dialog.settings.sortOrder == 2)) && (!this.dialog.cancelled))
-      FileBrowserDialog.sortFiles(this.dialog.files, this.dialog.settings.sortOrder);
+    if (((this.dialog.settings.sortType == 1) || (this.dialog.settings.sortType == 2)) && (!this.dialog.cancelled))
+      FileBrowserDialog.sortFiles(this.dialog.files, this.dialog.settings.sortType);
     Message localMessage = new Message();
     localMessage.what = 1;
     localMessage.obj = str;

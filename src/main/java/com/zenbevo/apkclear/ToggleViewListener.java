@@ -17,9 +17,9 @@ class ToggleViewListener
 	{
 		// Switches the result panel between expanded and collapsed, passing true as the second
 		// argument both ways.
-		if (this.activity.resultPanel.isExpanded())
-			this.activity.resultPanel.setExpanded(false, true);
+		if (this.activity.slidePanel.isExpanded())
+			this.activity.slidePanel.setExpanded(false, true);
 		else
-			this.activity.resultPanel.setExpanded(true, true);
+			this.activity.slidePanel.setExpanded(true, true);
 	}
 }

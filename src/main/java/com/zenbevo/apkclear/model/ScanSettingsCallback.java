@@ -1,0 +1,5 @@
+package com.zenbevo.apkclear.model;
+
+public interface ScanSettingsCallback {
+	void onSettingsChanged(ScanSettings settings);
+}
