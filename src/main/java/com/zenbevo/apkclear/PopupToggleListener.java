@@ -25,7 +25,7 @@ class PopupToggleListener implements View.OnClickListener {
         } else {
             // Focusable so the popup takes touches and key events while it is shown.
             dialog.popupWindow.setFocusable(true);
-            dialog.popupWindow.showAtLocation(dialog.contentView.findViewById(R.id.cache_path), Gravity.CENTER, 0, 0);
+            dialog.popupWindow.showAtLocation((View) dialog.contentView.findViewById(R.id.cache_path), Gravity.CENTER, 0, 0);
         }
     }
 };

@@ -16,7 +16,8 @@ import java.io.IOException;
  * classes name ShadowLocalScanActivity in their @Config) and make files on external storage.
  */
 abstract class AppTest {
-	static final File STORAGE = Environment.getExternalStorageDirectory();
+	// Each test has storage of its own.
+	final File STORAGE = Environment.getExternalStorageDirectory();
 
 	LocalScanActivity activity;
 
@@ -25,7 +26,7 @@ abstract class AppTest {
 		return activity;
 	}
 
-	static File file(String path, int bytes) throws IOException {
+	File file(String path, int bytes) throws IOException {
 		File f = new File(STORAGE, path);
 		f.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(f)) {

@@ -21,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Jobs 1, 13, 14 and 16: launch, menu key popup, back key, result panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +114,7 @@ public class LaunchTest extends AppTest {
 		} finally {
 			AdController.adEnabled = false;
 		}
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertEquals(activity.getString(R.string.press_again_api), ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
