@@ -126,10 +126,12 @@ public class LaunchTest extends AppTest {
 	@Config(shadows = ShadowLocalScanActivity.class, instrumentedPackages = BEHIND)
 	public void menuButtonFoldsAndUnfoldsTheResultPanel() {
 		launch();
-		assertTrue(activity.slidePanel.isExpanded());
+		View tools = activity.toolButtonW;
+		assertTrue(tools.isShown());
 		activity.menuButton.performClick();
 		assertFalse(activity.slidePanel.isExpanded());
+		assertFalse(tools.isShown());
 		activity.menuButton.performClick();
-		assertTrue(activity.slidePanel.isExpanded());
+		assertTrue(tools.isShown());
 	}
 }
