@@ -305,7 +305,7 @@ class FileListAdapter2 extends BaseAdapter {
 		holder.file = ((FileEntry) activity.files.get(position)).file;
 		holder.sizeText.setText(sizeLabel
 				+ FileUtils.formatSize(((FileEntry) activity.files
-						.get(position)).size));
+						.get(position)).totalSize));
 		// The index shown to the user starts at 1.
 		holder.indexText.setText(position + 1 + "");
 
