@@ -119,10 +119,8 @@ public class ClearManager {
 			loadedCount ++;
 			groups.add(cacheRoot);
 			currentGroup = cacheRoot;
-			// When today is the only date, its group is also the latest one.
-			if (latestGroup == null || dates.size() == 1) {
-				latestGroup = currentGroup;
-			}
+			// Today's group is the last one, so it is also the latest one (as init sets it).
+			latestGroup = currentGroup;
 		}
 		pathStore.open();
 
