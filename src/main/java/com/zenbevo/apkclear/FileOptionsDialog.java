@@ -66,7 +66,7 @@ public class FileOptionsDialog extends Dialog implements View.OnClickListener {
 
 		this.icon = (ImageView) view.findViewById(R.id.view_opt_icon);
 		this.label = (TextView) view.findViewById(R.id.view_opt_label);
-		// Kind 1 entries show no icon and use a different label.
+		// State 1 (set aside) entries show no icon and use a different label.
 		if (item.state == 1) {
 			icon.setImageResource(0);
 			label.setText(R.string.open_in_rememeber);
@@ -84,7 +84,7 @@ public class FileOptionsDialog extends Dialog implements View.OnClickListener {
 			cancel();
 			break;
 		case R.id.view_opt_openbtn:
-			// Action codes: kind 2 → 5. Files → 4 for kind 1, else 2. Folders → 3 for kind 1, else
+			// Action codes: state 2 → 5. Files → 4 for state 1, else 2. Folders → 3 for state 1, else
 			// 1.
 			if (item.state == 2)
 				optionListener.onAction(5);

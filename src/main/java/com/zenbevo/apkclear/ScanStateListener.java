@@ -15,8 +15,8 @@ class ScanStateListener
   }
 
   /**
-   * Codes 1 and 3 also add or remove the file in checkedFiles, while 2 and 4 only change the
-   * checked flag. Only code 5 shows the toast, and 6, 7, 8 and unknown codes do nothing.
+   * Codes 1 and 3 also add or remove the file in excludedFiles, while 2 and 4 only change the
+   * state. Only code 5 shows the toast, and 6, 7, 8 and unknown codes do nothing.
    */
   @Override
   public void onAction(int paramInt)
