@@ -17,7 +17,7 @@ class DirectoryLoadThread extends Thread {
     public void run() {
         FileUtils.prepareScan(this.listener.activity.scanRootPath);
         this.listener.activity.selectedFiles = FileUtils.scanFiles(this.listener.activity.scanSettings, -1, 0);
-        // isLoading is cleared before the message is posted, so the handler sees it false.
+        // flagBoolean is cleared before the message is posted, so the handler sees it false.
         this.listener.activity.flagBoolean = false;
         this.listener.activity.uiHandler.sendEmptyMessage(2);
     }
