@@ -92,7 +92,7 @@ class DeleteThread extends Thread
 		message.arg2 = statusCode;
 		this.owner.activity.uiHandler.sendMessage(message);
 		
-		// Mode 2 notifies scanController, and notifies scanListener only while it is showing.
+		// Mode 2 notifies fileBrowser, and notifies scanListener only while it is showing.
 		if (mode == 2) {
 			this.owner.activity.fileBrowser.handler.sendEmptyMessage(2);
 			if ((this.owner.activity.scanListener != null) && (this.owner.activity.scanListener.isShowing())) {

@@ -144,7 +144,7 @@ class FileListAdapter extends BaseAdapter {
             viewHolder.icon.setVisibility(0);
             viewHolder.icon.setImageResource(R.drawable.hint);
         } else {
-            // viewMode 3 and 4 use a different color for this text.
+            // sortType 3 and 4 use a different color for this text.
             if (this.activity.scanSettings.sortType != 3 && this.activity.scanSettings.sortType != 4) {
                 viewHolder.dateView.setTextColor(-6184026);
             } else {
@@ -155,7 +155,7 @@ class FileListAdapter extends BaseAdapter {
             viewHolder.countView.setTextColor(-9144196);
             viewHolder.checkBox.setVisibility(0);
             // State 1 rows get the ignored icon. Any other state is reset to 0 and rechecked
-            // against lockedFolders on every bind, becoming 2 on a match.
+            // against excludedFiles on every bind, becoming 2 on a match.
             if (((FileEntry) this.activity.foundFolders.get(i)).state != 1) {
                 viewHolder.icon.setVisibility(8);
                 ((FileEntry) this.activity.foundFolders.get(i)).state = 0;
@@ -186,7 +186,7 @@ class FileListAdapter extends BaseAdapter {
             viewHolder.container.setBackgroundResource(R.drawable.folder);
             viewHolder.sizeView.setText(itemPath);
             viewHolder.nameView.setText("");
-            // folderSize -1 leaves the size out of the label, which then shows only the file
+            // size -1 leaves the size out of the label, which then shows only the file
             // count.
             if (((FileEntry) this.activity.foundFolders.get(i)).size == -1) {
                 viewHolder.countView.setText("文件夹  含" + ((FileEntry) this.activity.foundFolders.get(i)).length + "个文件");

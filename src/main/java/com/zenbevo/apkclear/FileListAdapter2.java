@@ -327,7 +327,7 @@ class FileListAdapter2 extends BaseAdapter {
 			holder.dirLabel.setVisibility(View.VISIBLE);
 			holder.dirLabel.setText(holder.file.getName());
 			holder.extLabel.setText("");
-			// dirSize为-1时不显示文件夹大小
+			// totalSize为-1时不显示文件夹大小
 			if (((FileEntry) activity.files.get(position)).totalSize == -1)
 				holder.infoText.setText("文件夹   含"
 						+ ((FileEntry) activity.files.get(position)).length

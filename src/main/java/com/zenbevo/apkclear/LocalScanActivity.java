@@ -138,7 +138,7 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 
 	/**
 	 * Does nothing while FileUtils reports scan state 1. The progress dialog is shown only when
-	 * the new entry's item count is above 350. Otherwise the scan runs on FolderScanThread without
+	 * the new entry's item count is above 350. Otherwise the scan runs on ScanThread without
 	 * a dialog.
 	 */
 	final void scanFolder(File folder) {
