@@ -309,6 +309,7 @@ public class FileUtils {
 	 * Sort types, the six buttons of IconPickerDialog: 1 size, largest first; 2 size, smallest
 	 * first; 3 name A-Z; 4 name Z-A; 5 date, newest first; 6 date, oldest first. Folders stay
 	 * before files; a folder's size is its size or totalSize, whichever has been computed.
+	 * (FileBrowserDialog.sortFiles reads totalSize only, which the result list leaves at -1.)
 	 */
 	public static void sortFiles(List<FileEntry> entries, final int sortType) {
 		if (entries == null || sortType < 1 || sortType > 6) {
