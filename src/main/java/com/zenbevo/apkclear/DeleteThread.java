@@ -54,14 +54,13 @@ class DeleteThread extends Thread
 			Iterator iterator2 = this.owner.activity.excludedFiles.iterator();
 			while (iterator2.hasNext()) {
 				File file = (File) iterator2.next();
-				// An excluded root still goes into the list, with deleteFlag 1 for deleteFiles to
-				// see.
+				// An excluded root still goes into the list, with state 1 for deleteFiles to see.
 				if (targetfile.file.equals(file)) {
-					targetfile.deleteFlag = 1;
+					targetfile.state = 1;
 				}
 			}
 
-			System.out.println(targetfile.deleteFlag + "删除文件夹：" + targetfile.file);
+			System.out.println(targetfile.state + "删除文件夹：" + targetfile.file);
 			fileList.add(targetfile);
 		} else if (mode == 3) {
 			// The caller's list is used as given.

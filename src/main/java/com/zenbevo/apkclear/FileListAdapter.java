@@ -208,6 +208,7 @@ class FileListAdapter extends BaseAdapter {
                 }
                 this.iconHelper.bindApkIcon((FileEntry) this.activity.foundFolders.get(i), viewHolder.container, viewHolder.nameView, viewHolder.countView, hasApkIcon);
             } else if (this.activity.scanSettings.showPic) {
+                viewHolder.countView.setText(new StringBuilder(String.valueOf(((FileEntry) this.activity.foundFolders.get(i)).file.getName())).append("   ").append(formatSize(((FileEntry) this.activity.foundFolders.get(i)).length)).toString());
                 loadThumbnail = loadThumbnail(viewHolder.file);
                 // A null thumbnail falls back to the generic background and the extension label.
                 if (loadThumbnail != null) {
@@ -219,6 +220,7 @@ class FileListAdapter extends BaseAdapter {
                     viewHolder.nameView.setText(getExtension(itemPath));
                 }
             } else {
+                viewHolder.countView.setText(new StringBuilder(String.valueOf(((FileEntry) this.activity.foundFolders.get(i)).file.getName())).append("   ").append(formatSize(((FileEntry) this.activity.foundFolders.get(i)).length)).toString());
                 viewHolder.container.setBackgroundResource(R.drawable.folder_file);
                 viewHolder.nameView.setText(getExtension(itemPath));
             }

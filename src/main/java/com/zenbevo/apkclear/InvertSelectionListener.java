@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.Iterator;
 
 /**
- * Flips each tick; ticked entries are always cleared, flagged ones included.
+ * Flips each tick; ticked entries are always cleared, set-aside ones included.
  */
 class InvertSelectionListener
 	implements View.OnClickListener
@@ -37,10 +37,10 @@ class InvertSelectionListener
 				{
 					((FileEntry)this.activity.foundFolders.get(i)).checked = false;
 				}
-				else if (((FileEntry)this.activity.foundFolders.get(i)).deleteFlag != 1)
+				else if (((FileEntry)this.activity.foundFolders.get(i)).state != 1)
 				{
-					// Unticked entries are ticked only if they are not flagged and the storage
-					// path is outside every excluded folder.
+					// Unticked entries are ticked only if they are not set aside and lie outside
+					// every excluded folder.
 					Iterator localIterator = this.activity.excludedFiles.iterator();
 					while (true)
 					{
@@ -50,7 +50,7 @@ class InvertSelectionListener
 							break;
 						}
 						File localFile = (File)localIterator.next();
-						if (this.activity.externalStoragePath.contains(localFile.getPath() + "/"))
+						if (((FileEntry)this.activity.foundFolders.get(i)).file.getPath().contains(localFile.getPath() + "/"))
 						{
 							j = 0;
 							break;

@@ -15,7 +15,7 @@ class RetryClickListener
 	@Override
 	public void onClick(View paramView)
 	{
-		// Raised before refresh so that refresh sees the new value.
+		// Counts the presses before the banner is shown; DontShowAgainClickListener logs the count.
 		this.activity.menuState = (1 + this.activity.menuState);
 		this.activity.settingsHelper.showBanner();
 	}

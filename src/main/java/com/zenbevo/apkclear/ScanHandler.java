@@ -160,6 +160,7 @@ class ScanHandler extends Handler
 				this.activity.resultAdapter.refresh();
 				break;
 			case 8:
+				FileUtils.sortFiles(this.activity.foundFolders, this.activity.scanSettings.sortType);
 				this.activity.resultAdapter.refresh();
 		}
 	}

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.zenbevo.apkclear.model.FileEntry;
 
 /**
- * Ticks or clears every entry, including those with deleteFlag 1, unlike the select-outside
+ * Ticks or clears every entry, including set-aside ones (state 1), unlike the select-outside
  * button.
  */
 class SelectAllCheckListener

@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.Iterator;
 
 /**
- * Ticks every entry without deleteFlag 1, unless the storage path lies inside an excluded folder.
+ * Ticks every entry that is not set aside (state 1), unless it lies inside an excluded folder.
  */
 class SelectOutsideListener
 	implements View.OnClickListener
@@ -33,11 +33,11 @@ class SelectOutsideListener
 					this.activity.resultAdapter.notifyDataSetChanged();
 					return;
 				}
-				// Entries with deleteFlag 1 keep their current tick.
-				if (((FileEntry)this.activity.foundFolders.get(i)).deleteFlag == 1)
+				// Set-aside entries (state 1) keep their current tick.
+				if (((FileEntry)this.activity.foundFolders.get(i)).state == 1)
 					continue;
 
-				// Selectable only when the storage path lies in none of the excluded folders
+				// Selectable only when the entry lies in none of the excluded folders
 				Iterator localIterator = this.activity.excludedFiles.iterator();
 				while (true)
 				{
@@ -48,14 +48,13 @@ class SelectOutsideListener
 					}
 					File localFile = (File)localIterator.next();
 					// The trailing "/" stops "/sdcard/ab" from matching an excluded "/sdcard/a".
-					if (this.activity.externalStoragePath.contains(localFile.getPath() + "/"))
+					if (((FileEntry)this.activity.foundFolders.get(i)).file.getPath().contains(localFile.getPath() + "/"))
 					{
 						j = 0;
 						break;
 					}
 				}
 
-				// The test never looks at entry i, so every unflagged entry gets the same result.
 				if (j != 0) {
 					((FileEntry)this.activity.foundFolders.get(i)).checked = true;
 				} else {

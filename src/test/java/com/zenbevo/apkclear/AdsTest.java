@@ -1,19 +1,20 @@
 package com.zenbevo.apkclear;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.CheckBox;
-
-import com.zenbevo.apkclear.ads.AdController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -33,12 +34,7 @@ public class AdsTest extends AppTest {
 		activity.toolButtonD.performClick();
 		assertEquals("暂无", ShadowToast.getTextOfLatestToast());
 
-		AdController.adEnabled = true;
-		try {
-			activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
-		} finally {
-			AdController.adEnabled = false;
-		}
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		activity.exitPopup.getContentView().findViewById(R.id.rate_five_stars_btn).performClick();
 		Intent market = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
@@ -47,6 +43,15 @@ public class AdsTest extends AppTest {
 		((CheckBox) activity.exitPopup.getContentView().findViewById(R.id.donot_show_boxer)).setChecked(true);
 		activity.exitPopup.getContentView().findViewById(R.id.popup_bohao_app_dont_show_btn).performClick();
 		assertTrue(activity.getSharedPreferences("SETTING_Infos", 0).getBoolean("Is_Not_Show_Support", false));
+		assertTrue(activity.isFinishing());
+
+		// The next start falls through to the double press.
+		launch();
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		assertEquals(activity.getString(R.string.press_again_api), ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertTrue(activity.isFinishing());
 	}
 }

@@ -86,6 +86,7 @@ public class HistoryTest extends AppTest {
 		assertEquals(activity.getString(R.string.cache_current) + "3KB", history.statusText.getText().toString());
 		file("app/cache/c.tmp", 1024);
 		history.contentView.findViewById(R.id.cache_refresh).performClick();
+		assertEquals(activity.getString(R.string.cache_finish), history.statusText.getText().toString());
 		settle();
 		assertEquals(activity.getString(R.string.cache_current) + "4KB", history.statusText.getText().toString());
 
@@ -116,6 +117,17 @@ public class HistoryTest extends AppTest {
 		history.cleanButton.performClick();
 		assertEquals(activity.getString(R.string.txt_toast_19), ShadowToast.getTextOfLatestToast());
 		assertSame(before, ShadowDialog.getLatestDialog());
+	}
+
+	@Test
+	public void aCleanedPathReplacesOnlyThePathsUnderIt() throws Exception {
+		launch();
+		File tmp2 = file("tmp2/a.tmp", 1).getParentFile();
+		File tmp = file("tmp/a.tmp", 1).getParentFile();
+		File inX = file("x/c.apk", 1);
+		cleaned(tmp2, tmp, inX);
+		cleaned(inX.getParentFile());
+		assertEquals(Arrays.asList(tmp2.getPath(), tmp.getPath(), inX.getParent()), storedPaths());
 	}
 
 	@Test

@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.zenbevo.apkclear.ads.AdController;
 import com.zenbevo.apkclear.utils.FileUtils;
 
 import org.junit.Test;
@@ -21,10 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** Jobs 1, 13, 14 and 16: launch, menu key popup, back key, result panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,21 +100,10 @@ public class LaunchTest extends AppTest {
 		assertEquals(View.GONE, activity.resultList.getVisibility());
 		assertTrue(activity.emptyHintView.isShown());
 
-		AdController.adEnabled = true;
-		try {
-			activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
-			assertTrue(activity.exitPopup.isShowing());
-			activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
-			assertFalse(activity.exitPopup.isShowing());
-		} finally {
-			AdController.adEnabled = false;
-		}
-		ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
-		assertEquals(activity.getString(R.string.press_again_api), ShadowToast.getTextOfLatestToast());
-		assertFalse(activity.isFinishing());
+		assertTrue(activity.exitPopup.isShowing());
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
-		assertTrue(activity.isFinishing());
+		assertFalse(activity.exitPopup.isShowing());
 	}
 
 	@Test

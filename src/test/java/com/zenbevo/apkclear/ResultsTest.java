@@ -79,7 +79,7 @@ public class ResultsTest extends AppTest {
 		file("c.apk", 200);
 		launch();
 		scan();
-		assertEquals(List.of("a.apk", "b.apk", "c.apk"), names());
+		assertEquals(List.of("b.apk", "c.apk", "a.apk"), names());
 
 		activity.toolButtonY.performClick();
 		IconPickerDialog picker = (IconPickerDialog) ShadowDialog.getLatestDialog();
@@ -100,8 +100,11 @@ public class ResultsTest extends AppTest {
 		assertTrue(picker.isShowing());
 		assertEquals(List.of("b.apk", "c.apk", "a.apk"), names());
 
+		// A new scan comes in the saved order.
 		launch();
 		assertEquals(2, activity.scanSettings.sortType);
+		scan();
+		assertEquals(List.of("a.apk", "c.apk", "b.apk"), names());
 	}
 
 	@Test

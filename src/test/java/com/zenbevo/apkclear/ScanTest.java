@@ -61,6 +61,20 @@ public class ScanTest extends AppTest {
 	}
 
 	@Test
+	public void aFileRowShowsItsOwnNameAndSizeInAReusedView() throws Exception {
+		file("Docs/notes.txt", 1024);
+		launch();
+		activity.scanSettings.scanTwo = true;
+		activity.scanSettings.minFolderNumber = 1;
+		activity.scanSettings.extension = "txt";
+		scan();
+		assertEquals(2, activity.foundFolders.size());
+		View folderRow = activity.resultAdapter.getView(0, null, activity.resultList);
+		View fileRow = activity.resultAdapter.getView(1, folderRow, activity.resultList);
+		assertEquals("notes.txt   1KB", ((ViewHolder) fileRow.getTag()).countView.getText().toString());
+	}
+
+	@Test
 	public void cancelButtonAndDialogBackKeyReturnToIdle() {
 		launch();
 		try {

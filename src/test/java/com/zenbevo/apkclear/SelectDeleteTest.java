@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -25,6 +26,13 @@ import java.io.File;
 public class SelectDeleteTest extends AppTest {
 	ViewHolder row(int i) {
 		return (ViewHolder) activity.resultAdapter.getView(i, null, activity.resultList).getTag();
+	}
+
+	// Sets row i aside through its options dialog, as a long press does.
+	void setAside(int i) {
+		View view = activity.resultAdapter.getView(i, null, activity.resultList);
+		activity.resultList.getOnItemLongClickListener().onItemLongClick(activity.resultList, view, i, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.view_opt_openbtn).performClick();
 	}
 
 	// The ticks of the listed rows, e.g. "101".
@@ -41,38 +49,42 @@ public class SelectDeleteTest extends AppTest {
 		file("a.apk", 10);
 		File inX = file("x/b.apk", 10);
 		file("x/c.apk", 10);
+		file("y.apk", 10);
 		launch();
 		scan();
-		assertEquals(3, activity.foundFolders.size());
+		assertEquals(4, activity.foundFolders.size());
 
 		activity.selectAllBox.setChecked(true);
-		assertEquals("111", ticks());
+		assertEquals("1111", ticks());
 		activity.selectAllBox.setChecked(false);
-		assertEquals("000", ticks());
+		assertEquals("0000", ticks());
 		activity.toolButtonB.performClick();
-		assertEquals("111", ticks());
+		assertEquals("1111", ticks());
 		row(0).checkBox.setChecked(false);
-		assertEquals("011", ticks());
+		assertEquals("0111", ticks());
 		activity.toolButtonC.performClick();
-		assertEquals("100", ticks());
+		assertEquals("1000", ticks());
 
-		// A row under a set-aside folder is banned and loses its tick.
+		// Rows under a set-aside folder are neither ticked by invert nor by smart select.
 		activity.excludedFiles.add(inX.getParentFile());
 		activity.toolButtonC.performClick();
-		assertEquals("011", ticks());
-		ViewHolder banned = row(1);
+		assertEquals("0100", ticks());
+		ViewHolder banned = row(2);
 		assertEquals(View.VISIBLE, banned.icon.getVisibility());
 		assertEquals(R.drawable.dialog_ban, shadowOf(banned.icon.getDrawable()).getCreatedFromResId());
 		assertEquals(View.GONE, banned.checkBox.getVisibility());
-		assertEquals(2, ((FileEntry) activity.foundFolders.get(1)).state);
-		assertEquals("001", ticks());
+		assertEquals(2, ((FileEntry) activity.foundFolders.get(2)).state);
 
-		// With the storage itself inside a set-aside folder, neither button ticks a row.
-		activity.excludedFiles.add(STORAGE.getParentFile());
+		// Nor is a set-aside file.
+		activity.selectAllBox.setChecked(true);
+		activity.selectAllBox.setChecked(false);
+		setAside(1);
 		activity.toolButtonB.performClick();
-		assertEquals("000", ticks());
+		assertEquals("1000", ticks());
+		activity.selectAllBox.setChecked(true);
+		activity.selectAllBox.setChecked(false);
 		activity.toolButtonC.performClick();
-		assertEquals("000", ticks());
+		assertEquals("1000", ticks());
 	}
 
 	@Test
@@ -80,17 +92,19 @@ public class SelectDeleteTest extends AppTest {
 		File ticked = file("a.apk", 10);
 		File unticked = file("b.apk", 10);
 		File setAside = file("x/c.apk", 10);
+		// The smallest, so its row comes last, off screen, where no bind clears its tick.
+		File setAsideFile = file("y.apk", 5);
 		launch();
 		activity.scanToggleButton.performClick();
 		assertEquals(activity.getString(R.string.no_selection_warning), ShadowToast.getTextOfLatestToast());
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 
 		scan();
-		activity.selectAllBox.setChecked(true);
-		settle();
-		row(1).checkBox.setChecked(false);
-		assertEquals("101", ticks());
 		activity.excludedFiles.add(setAside.getParentFile());
+		setAside(3);
+		activity.selectAllBox.setChecked(true);
+		row(1).checkBox.setChecked(false);
+		assertEquals("1011", ticks());
 		activity.scanToggleButton.performClick();
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(activity.getString(R.string.not_action_option), shadowOf(confirm).getMessage());
@@ -100,12 +114,14 @@ public class SelectDeleteTest extends AppTest {
 		assertFalse(ticked.exists());
 		assertTrue(unticked.exists());
 		assertTrue(setAside.exists());
+		assertTrue(setAsideFile.exists());
 		assertEquals(activity.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
-		// Both ticked rows reached deleteFiles, which removed only the one not set aside.
+		// The shown row under x lost its tick; the set-aside file kept it, reached deleteFiles and
+		// stayed.
 		assertEquals(2, activity.openCount);
 		assertEquals(1, activity.hiddenFiles.size());
 		assertTrue(activity.clearManager.currentGroup.getPaths().contains(ticked.getPath()));
-		assertFalse(activity.clearManager.currentGroup.getPaths().contains(setAside.getPath()));
+		assertEquals(1, activity.clearManager.currentGroup.getPaths().size());
 		// The deleted row shows as missing.
 		assertEquals(View.GONE, row(0).checkBox.getVisibility());
 		assertEquals(R.drawable.hint, shadowOf(row(0).icon.getDrawable()).getCreatedFromResId());

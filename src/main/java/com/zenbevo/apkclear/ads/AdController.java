@@ -76,8 +76,6 @@ public class AdController {
 	}
 
 	public void init(SharedPreferences settings) {
-		// adEnabled is static, so this reset applies to every instance.
-		adEnabled = false;
 		configureSdk();
 		adSdk = com.zenbevo.ddsanyueerliu.AdManager.getInstance(context, "AD_APP_ID_PLACEHOLDER");
 		adSdk.configure(context, 3, 1, false, true, false);

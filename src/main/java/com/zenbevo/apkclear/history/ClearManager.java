@@ -124,12 +124,12 @@ public class ClearManager {
 		}
 		pathStore.open();
 
-		// Stored paths that contain target as a substring are dropped from the list and the table
-		// before target is inserted. An exact match returns false instead. An empty target skips
-		// the check.
+		// Stored paths that lie under target (start with target plus "/") are dropped from the list
+		// and the table before target is inserted. An exact match returns false instead. An empty
+		// target skips the check.
 		for (int i = 0; i < currentGroup.getPaths().size(); i++) {
 			if (!target.equals("")) {
-				if (((String) currentGroup.getPaths().get(i)).contains(target)) {
+				if (((String) currentGroup.getPaths().get(i)).equals(target) || ((String) currentGroup.getPaths().get(i)).startsWith(target + "/")) {
 					//如果是路径相同，则直接退出
 					if (((String) currentGroup.getPaths().get(i)).equals(target)) {
 						pathStore.close();

@@ -21,8 +21,6 @@ public class FileEntry {
 	public boolean checked;
 	// 0 normal, 1 set aside, 2 lies under a set-aside folder.
 	public int state;
-	// 1 marks an entry that deleteFiles must keep.
-	public int deleteFlag;
 	public int index;
 	public int count;
 }

@@ -245,7 +245,7 @@ public class FileUtils {
 	}
 
 	/**
-	 * Deletes each entry (folders with what they hold), except entries with deleteFlag 1 and
+	 * Deletes each entry (folders with what they hold), except set-aside entries (state 1) and
 	 * anything in an excluded folder. Reports onScanStateChange(entry number, removed, total) for
 	 * each entry, records each removed entry's path in history, and returns the removed entries.
 	 */
@@ -256,7 +256,7 @@ public class FileUtils {
 		List<FileEntry> removed = new ArrayList<FileEntry>();
 		for (int i = 0; i < entries.size(); i++) {
 			FileEntry entry = entries.get(i);
-			if (entry.deleteFlag == 1 || isExcluded(entry.file, excludedFolders, excluded)) {
+			if (entry.state == 1 || isExcluded(entry.file, excludedFolders, excluded)) {
 				continue;
 			}
 			int total = count(entry.file);

@@ -186,7 +186,7 @@ public class FileUtilsTest {
 		FileUtils.excludedPaths = dcim.getPath().toLowerCase() + "|?|";
 
 		FileEntry flag = entry(flagged);
-		flag.deleteFlag = 1;
+		flag.state = 1;
 		List<FileEntry> entries = Arrays.asList(entry(apk), entry(folder), entry(inKept), flag,
 				entry(mixed), entry(photo));
 		ClearManager history = new ClearManager(RuntimeEnvironment.getApplication());
