@@ -70,6 +70,11 @@ public class CacheDialog extends Dialog {
      */
     boolean stopped;
 
+    /**
+     * The SizeThread of the last count; loadItems and recount wait for it to end.
+     */
+    Thread countThread;
+
     ClearManager cacheManager;
 
     PopupWindow popupWindow;
@@ -170,16 +175,34 @@ public class CacheDialog extends Dialog {
     }
 
     /**
-     * stopped must be cleared before the thread starts, or its loops would exit at once. useCache
-     * true re-measures cached directories; false reuses their cached sizes.
+     * stopped must be cleared before the thread starts, or its loops would exit at once. It is
+     * cleared only after the last count has ended. useCache true re-measures cached directories;
+     * false reuses their cached sizes.
      */
     public void recount(boolean useCache) {
 
         loadingIcon.setVisibility(View.GONE);
         statusText.setText(R.string.cache_finish);
+        waitCount();
         this.stopped = false;
-        Thread count = new SizeThread(this, useCache);
-        count.start();
+        countThread = new SizeThread(this, useCache);
+        countThread.start();
+    }
+
+    /**
+     * Called with stopped set: waits for the last count to see it and end, and drops the size it
+     * may have posted already, so that it neither reads a list being rebuilt nor ends the next
+     * count.
+     */
+    void waitCount() {
+        try {
+            if (countThread != null) {
+                countThread.join();
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        handler.removeMessages(1);
     }
 
     /**
@@ -217,6 +240,10 @@ public class CacheDialog extends Dialog {
                         // 统计路径大小
                         if(preIndex >= 0){
                             previous = computeSize(((FileEntry) items.get(i)).file);
+                            // A stopped count's total is partial and is not kept.
+                            if (stopped) {
+                                break;
+                            }
                             ((FileEntry) sizeCache.get(preIndex)).size = previous;
                             ((FileEntry) items.get(i)).size = previous;
                             size += previous;
@@ -225,6 +252,9 @@ public class CacheDialog extends Dialog {
                     }
                     // 未缓存过目录大小则计算大小并创建缓存
                     long current = computeSize(((FileEntry) items.get(i)).file);
+                    if (stopped) {
+                        break;
+                    }
                     ((FileEntry) items.get(i)).size = current;
                     FileEntry fileEntry = new FileEntry();
                     fileEntry.file = ((FileEntry) items.get(i)).file;
@@ -241,11 +271,12 @@ public class CacheDialog extends Dialog {
 
     /**
      * Rebuilds items from latestGroup and starts a new count. stopped is set first so that a count
-     * still running over the old list ends early.
+     * still running over the old list ends early, and the list is rebuilt once it has ended.
      */
     public void loadItems() {
         // 统计的线程循环会检测该值，设为 true 则结束统计
         stopped = true;
+        waitCount();
         //清空列表
         items.clear();
         // 如果当前路径记录组不为 null

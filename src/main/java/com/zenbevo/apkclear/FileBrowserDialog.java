@@ -285,7 +285,8 @@ public class FileBrowserDialog extends Dialog
           {
             long l2 = computeFileSize(((FileEntry)this.files.get(j)).file);
             ((FileEntry)this.files.get(j)).totalSize = l2;
-            if (i != 0)
+            // A cancelled total is partial, so it is not cached.
+            if ((i != 0) && (!this.cancelled))
             {
               FileEntry localFileEntry = new FileEntry();
               localFileEntry.file = ((FileEntry)this.files.get(j)).file;

@@ -230,15 +230,15 @@ class FileListAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns "" for null, no dot, a leading or trailing dot, or a suffix of 5+ characters.
-     * Example: "a.jpeg" gives "jpeg", "a.abcde" gives "".
+     * Returns "" for null, no dot in the file name, a leading or trailing dot, or a suffix of 5+
+     * characters. Example: "a.jpeg" gives "jpeg", "a.abcde" gives "", "x.d/readme" gives "".
      */
     public String getExtension(String str) {
         if (str == null) {
             return "";
         }
         int lastIndexOf = str.lastIndexOf(".");
-        return (lastIndexOf <= 0 || str.length() - lastIndexOf >= 6 || lastIndexOf + 1 == str.length()) ? "" : str.substring(lastIndexOf + 1);
+        return (lastIndexOf <= str.lastIndexOf("/") + 1 || str.length() - lastIndexOf >= 6 || lastIndexOf + 1 == str.length()) ? "" : str.substring(lastIndexOf + 1);
     }
 
     /**

@@ -136,11 +136,11 @@ class FileListAdapter2 extends BaseAdapter {
 		if (path == null) {
 			extension = "";
 		} else {
-			// Takes the last dot anywhere in the path. That dot must not be at index 0 or be the
-			// last character, and at most 4 characters may follow it: "a.jpeg" → "jpeg",
-			// "a.tar.gz" → "gz", "a.backup" → "".
+			// Takes the last dot of the file name. That dot must not be the name's first or last
+			// character, and at most 4 characters may follow it: "a.jpeg" → "jpeg",
+			// "a.tar.gz" → "gz", "a.backup" → "", "x.d/readme" → "".
 			int len = path.lastIndexOf(".");
-			if (len > 0 && path.length() - len < 6 && len + 1 != path.length())
+			if (len > path.lastIndexOf("/") + 1 && path.length() - len < 6 && len + 1 != path.length())
 				extension = path.substring(len + 1);
 			else
 				extension = "";
@@ -152,7 +152,7 @@ class FileListAdapter2 extends BaseAdapter {
 	 * 刷新适配器数据
 	 */
 	public void refresh() {
-		Log.i("listdatasize",":"+activity.files.size());
+		Log.i("listdatasize",":"+(activity.files != null ? activity.files.size() : 0));
 		if (activity.files != null)
 			count = activity.files.size();
 		notifyDataSetChanged();

@@ -145,6 +145,7 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 		if (FileUtils.getScanState() != 1) {
 			FileEntry entry = new FileEntry();
 			entry.file = folder;
+			entry.itemCount = folder.list() == null ? 0 : folder.list().length;
 			currentFileEntry = entry;
 			if (currentFileEntry.file.exists()) {
 				scanRootPath = currentFileEntry.file.getPath();

@@ -15,11 +15,11 @@ class RescanClickListener
   @Override
   public void onClick(View paramView)
   {
-    // Only while idle. Inside the cached area the whole cache is cleared, so every size is read
-    // from disk again.
+    // Only while idle. Inside the cached area, or in a folder under the storage root whose sizes
+    // it holds, the whole cache is cleared, so every size is read from disk again.
     if (this.dialog.cancelled)
     {
-      if ((this.dialog.externalRootPath.contains(this.dialog.currentDir.getPath())) && (this.dialog.cachedEntries != null))
+      if ((this.dialog.externalRootPath.contains(this.dialog.currentDir.getPath()) || this.dialog.currentDir.getPath().startsWith(this.dialog.externalRootPath + "/")) && (this.dialog.cachedEntries != null))
         this.dialog.cachedEntries.clear();
       this.dialog.startSizeCalculation();
     }

@@ -294,6 +294,7 @@ public class ScanSettingsDialog extends Dialog implements
 		settings.extension = "";
 		settings.scanNoExtension = true;
 		settings.scanPointFile = true;
+		settings.showPic = true;
 		settings.closeAdvertising = false;
 		settings.intelligentScan = true;
 		settings.folderLayout = true;
@@ -366,9 +367,15 @@ public class ScanSettingsDialog extends Dialog implements
 			context.startActivity(excludeFolderActivity);
 			break;
 		case R.id.s_button3:
-			// On invalid input the dialog stays open. On success the listener is notified before
-			// the dialog closes.
-			if (collectSettings() == false) {
+			// On invalid input, a number too large to read included, the dialog stays open. On
+			// success the listener is notified before the dialog closes.
+			boolean valid;
+			try {
+				valid = collectSettings();
+			} catch (NumberFormatException e) {
+				valid = false;
+			}
+			if (valid == false) {
 				Toast.makeText(context, R.string.ss_invalid_entries,
 						Toast.LENGTH_SHORT).show();
 			} else {

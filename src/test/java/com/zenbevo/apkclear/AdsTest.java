@@ -39,6 +39,10 @@ public class AdsTest extends AppTest {
 		Intent market = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=com.zenbevo.apkclear", market.getDataString());
+		// Without a store to open the page, rating does not crash.
+		shadowOf(activity.getApplication()).checkActivities(true);
+		activity.exitPopup.getContentView().findViewById(R.id.rate_five_stars_btn).performClick();
+		assertTrue(activity.exitPopup.isShowing());
 
 		((CheckBox) activity.exitPopup.getContentView().findViewById(R.id.donot_show_boxer)).setChecked(true);
 		activity.exitPopup.getContentView().findViewById(R.id.popup_bohao_app_dont_show_btn).performClick();

@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import com.zenbevo.apkclear.model.FileEntry;
+import com.zenbevo.apkclear.utils.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +52,20 @@ public class BrowserTest extends AppTest {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
+	String text(Dialog dialog, int id) {
+		return ((TextView) dialog.findViewById(id)).getText().toString();
+	}
+
+	/** The browser's row of file. */
+	FileEntry entry(File file) {
+		for (Object e : browser.files) {
+			if (((FileEntry) e).file.equals(file)) {
+				return (FileEntry) e;
+			}
+		}
+		return null;
+	}
+
 	void tap(int position) throws InterruptedException {
 		View row = row(position);
 		browser.listView.performItemClick(row, position, 0);
@@ -69,6 +88,8 @@ public class BrowserTest extends AppTest {
 		assertEquals("大小：100B", text(file, R.id.view_sizetext));
 		assertEquals("footer", row(2).getTag());
 		assertEquals(activity.getString(R.string.txt_attribute_file_size) + "3.1KB", browser.titleView.getText().toString());
+		browser.infoButton.performClick();
+		assertEquals(FileUtils.formatDate(junk.lastModified()), text(browser.progressDialog, R.id.timeLabel));
 	}
 
 	@Test
@@ -93,6 +114,15 @@ public class BrowserTest extends AppTest {
 		assertEquals(STORAGE, browser.currentDir);
 		browser.selectButton.performClick();
 		assertEquals(activity.getString(R.string.txt_toast_4), ShadowToast.getTextOfLatestToast());
+		// A rescan in a folder under the root renews the root's cached sizes too.
+		assertEquals(3172, entry(junk).totalSize);
+		file("junk/new.bin", 1024);
+		tap(browser.files.indexOf(entry(junk)));
+		browser.refreshLayout.performClick();
+		settle();
+		up.performClick();
+		settle();
+		assertEquals(4196, entry(junk).totalSize);
 		up.performClick();
 		settle();
 		assertEquals(STORAGE.getParentFile(), browser.currentDir);
@@ -100,6 +130,31 @@ public class BrowserTest extends AppTest {
 		settle();
 		assertEquals(STORAGE.getParentFile(), browser.currentDir);
 		assertEquals(activity.getString(R.string.txt_toast_21), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void backWhileTheRootIsSizedCachesNoPartialSize() throws Exception {
+		launch();
+		// Sizes come largest first: a (one file) is quick, b (many files) slow.
+		file("a/x", 1 << 20);
+		for (int i = 0; i < 3000; i++) {
+			file("b/" + i, 1);
+		}
+		activity.listenerR.onFolderAdded(STORAGE);
+		settle();
+		browser = activity.fileBrowser;
+		// A rescan at the root empties the cache; Back comes once a is cached again, while b is sized.
+		browser.refreshLayout.performClick();
+		while (browser.cachedEntries.isEmpty()) {
+			Thread.yield();
+		}
+		browser.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		settle();
+		for (Object e : browser.cachedEntries) {
+			if (((FileEntry) e).file.equals(new File(STORAGE, "b"))) {
+				assertEquals(3000, ((FileEntry) e).totalSize);
+			}
+		}
 	}
 
 	@Test

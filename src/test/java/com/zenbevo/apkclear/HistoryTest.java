@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -201,5 +204,57 @@ public class HistoryTest extends AppTest {
 		ClearManager fresh = new ClearManager(activity);
 		assertEquals(Arrays.asList("2020-1-1"), fresh.dates);
 		assertEquals(Arrays.asList("/old/path"), storedPaths());
+	}
+
+	@Test
+	public void aStoppedOrReplacedCountLeavesNoWrongSize() throws Exception {
+		File old = file("old/0", 3).getParentFile();
+		for (int i = 1; i < 3000; i++) {
+			file("old/" + i, 3);
+		}
+		ClearDateStore dates = new ClearDateStore(RuntimeEnvironment.getApplication());
+		dates.open();
+		dates.insertDate("2020-1-1");
+		dates.close();
+		PathHistoryStore paths = new PathHistoryStore(RuntimeEnvironment.getApplication());
+		paths.open();
+		paths.insertRecord(old.getPath(), "2020-1-1");
+		paths.close();
+		launch();
+		File small = file("small/a", 1).getParentFile();
+		File big = file("big/0", 1).getParentFile();
+		cleaned(small, big);
+		for (int i = 0; i < 3000; i++) {
+			file("big/" + i, 1);
+		}
+		file("small/a", 1);
+
+		// Closed while a refresh counts the big folder again: its partial size is not kept.
+		openHistory();
+		file("small/b", 1);
+		history.contentView.findViewById(R.id.cache_refresh).performClick();
+		while (((FileEntry) history.items.get(0)).size < 2) {
+			Thread.yield();
+		}
+		history.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		settle();
+		openHistory();
+		assertEquals(activity.getString(R.string.cache_current) + "2.93KB", history.statusText.getText().toString());
+
+		// A size already posted by the last count does not end the next day's count.
+		history.contentView.findViewById(R.id.cache_path).performClick();
+		ListView days = (ListView) history.popupWindow.getContentView().findViewById(R.id.popup_list);
+		settle();
+		history.contentView.findViewById(R.id.cache_refresh).performClick();
+		while (!history.handler.hasMessages(1)) {
+			Thread.yield();
+		}
+		// Runs only the frame that the refresh asked for; the posted size stays queued.
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		days.performItemClick(history.popupAdapter.getView(1, null, days), 1, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		settle();
+		assertEquals("2020-1-1", history.totalText.getText().toString());
+		assertEquals(activity.getString(R.string.cache_current) + "8.79KB", history.statusText.getText().toString());
 	}
 }

@@ -95,6 +95,12 @@ public class SettingsTest extends AppTest {
 		dialog.findViewById(R.id.s_button3).performClick();
 		assertEquals(activity.getString(R.string.ss_invalid_entries), ShadowToast.getTextOfLatestToast());
 		assertTrue(dialog.isShowing());
+		// So is a number too large to read.
+		type(R.id.ss_edit1, "99999999999");
+		ShadowToast.reset();
+		dialog.findViewById(R.id.s_button3).performClick();
+		assertEquals(activity.getString(R.string.ss_invalid_entries), ShadowToast.getTextOfLatestToast());
+		assertTrue(dialog.isShowing());
 
 		dialog.findViewById(R.id.ss_right_part).performClick();
 		type(R.id.ss_edit4, "3");

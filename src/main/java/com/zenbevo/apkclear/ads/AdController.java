@@ -1,5 +1,6 @@
 package com.zenbevo.apkclear.ads;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -115,7 +116,12 @@ public class AdController {
 			Toast.makeText(context, "谢谢，五星好评是作者的动力！", Toast.LENGTH_LONG).show();
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse("market://details?id=com.zenbevo.apkclear"));
-			context.startActivity(intent);
+			// A device without a store has nothing to open the page with.
+			try {
+				context.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 		} else {
 			Toast.makeText(context, "谢谢，要下载软件支持作者吗！？", Toast.LENGTH_LONG).show();
 			showExitAd();
