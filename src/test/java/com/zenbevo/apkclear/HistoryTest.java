@@ -62,6 +62,18 @@ public class HistoryTest extends AppTest {
 		return history.itemAdapter.getView(i, null, history.listView);
 	}
 
+	/** Stores path under the day 2020-1-1, before the app starts. */
+	static void storeOldDay(String path) {
+		ClearDateStore dates = new ClearDateStore(RuntimeEnvironment.getApplication());
+		dates.open();
+		dates.insertDate("2020-1-1");
+		dates.close();
+		PathHistoryStore paths = new PathHistoryStore(RuntimeEnvironment.getApplication());
+		paths.open();
+		paths.insertRecord(path, "2020-1-1");
+		paths.close();
+	}
+
 	List<String> storedPaths() {
 		ClearManager fresh = new ClearManager(activity);
 		List<String> paths = new ArrayList<String>();
@@ -165,14 +177,7 @@ public class HistoryTest extends AppTest {
 
 	@Test
 	public void daysSwitchInThePopupAndRemovingADayUpdatesListAndDatabase() throws Exception {
-		ClearDateStore dates = new ClearDateStore(RuntimeEnvironment.getApplication());
-		dates.open();
-		dates.insertDate("2020-1-1");
-		dates.close();
-		PathHistoryStore paths = new PathHistoryStore(RuntimeEnvironment.getApplication());
-		paths.open();
-		paths.insertRecord("/old/path", "2020-1-1");
-		paths.close();
+		storeOldDay("/old/path");
 		launch();
 		File cache = file("app/cache/a.tmp", 1).getParentFile();
 		cleaned(cache);
@@ -212,14 +217,7 @@ public class HistoryTest extends AppTest {
 		for (int i = 1; i < 3000; i++) {
 			file("old/" + i, 3);
 		}
-		ClearDateStore dates = new ClearDateStore(RuntimeEnvironment.getApplication());
-		dates.open();
-		dates.insertDate("2020-1-1");
-		dates.close();
-		PathHistoryStore paths = new PathHistoryStore(RuntimeEnvironment.getApplication());
-		paths.open();
-		paths.insertRecord(old.getPath(), "2020-1-1");
-		paths.close();
+		storeOldDay(old.getPath());
 		launch();
 		File small = file("small/a", 1).getParentFile();
 		File big = file("big/0", 1).getParentFile();
