@@ -117,7 +117,7 @@ public class CacheDialog extends Dialog {
         editButton.setOnClickListener(new EditToggleListener(this));
         // 取消按钮监听
         LinearLayout cancel = (LinearLayout) contentView.findViewById(R.id.cache_cancel);
-        cancel.setOnClickListener(new CancelClickListener2(this));
+        cancel.setOnClickListener(new CacheCancelClickListener(this));
         // 下拉图标监听
         LinearLayout pathValue = (LinearLayout) contentView.findViewById(R.id.cache_path);
         pathValue.setOnClickListener(new PopupToggleListener(this));
@@ -125,7 +125,7 @@ public class CacheDialog extends Dialog {
         totalText = (TextView) contentView.findViewById(R.id.cache_total);
         // 刷新按钮监听
         LinearLayout refresh = (LinearLayout) contentView.findViewById(R.id.cache_refresh);
-        refresh.setOnClickListener(new RefreshClickListener2(this));
+        refresh.setOnClickListener(new CacheRefreshClickListener(this));
         // 刷新旋钮
         loadingIcon = (ImageView) contentView.findViewById(R.id.cache_loading);
         loadingIcon.setVisibility(View.GONE);

@@ -6,10 +6,10 @@ import android.view.View;
  * 响应点击列表项副按钮（多选模式下的删除按钮）事件
  */
 class DeleteClickListener implements View.OnClickListener {
-	final FileListAdapter2 adapter;
-	private final ViewHolder2 holder;
+	final BrowserListAdapter adapter;
+	private final BrowserViewHolder holder;
 
-	DeleteClickListener(FileListAdapter2 adapter, ViewHolder2 holder) {
+	DeleteClickListener(BrowserListAdapter adapter, BrowserViewHolder holder) {
 		this.adapter = adapter;
 		this.holder = holder;
 	}
@@ -18,14 +18,14 @@ class DeleteClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The confirm dialog is created once and reused. A click while it is showing does nothing.
 		// holder.position is the row this holder was last bound to.
-		if (adapter.activity.scanFilter == null)
-			adapter.activity.scanFilter = new DeleteConfirmDialog(
-					adapter.activity.context);
+		if (adapter.dialog.deleteDialog == null)
+			adapter.dialog.deleteDialog = new DeleteConfirmDialog(
+					adapter.dialog.context);
 
 		// 弹出删除确认对话框
-		if (!adapter.activity.scanFilter.isShowing())
-			adapter.activity.scanFilter.open(adapter.activity.adapter,
-					adapter.activity.files, holder.position,
-					adapter.activity.listener);
+		if (!adapter.dialog.deleteDialog.isShowing())
+			adapter.dialog.deleteDialog.open(adapter.dialog.adapter,
+					adapter.dialog.files, holder.position,
+					adapter.dialog.listener);
 	}
 }

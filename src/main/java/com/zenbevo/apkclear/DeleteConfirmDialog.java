@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Confirms deleting one entry of a FileListAdapter2 list. When deleteDirectly is true, open()
+ * Confirms deleting one entry of a BrowserListAdapter list. When deleteDirectly is true, open()
  * deletes at once without showing the prompt.
  */
 public class DeleteConfirmDialog extends Dialog {
@@ -32,7 +32,7 @@ public class DeleteConfirmDialog extends Dialog {
 
     int index;
     List paths;
-    FileListAdapter2 updater;
+    BrowserListAdapter updater;
 
     TextView messageText;
     CheckBox skipConfirm;
@@ -53,7 +53,7 @@ public class DeleteConfirmDialog extends Dialog {
         View contentView = this.getLayoutInflater().inflate(R.layout.delete_dialog_layout, null);
         messageText = (TextView)contentView.findViewById(R.id.delete_message);
         okButton = (Button)contentView.findViewById(R.id.delete_confirm);
-        okButton.setOnClickListener(new ConfirmDeleteListener2(this));
+        okButton.setOnClickListener(new DeleteTargetClickListener(this));
         cancelButton = (Button)contentView.findViewById(R.id.delete_cancel);
         cancelButton.setOnClickListener(new CancelDeleteListener(this));
         skipConfirm = (CheckBox)contentView.findViewById(R.id.check_ignore);
@@ -117,7 +117,7 @@ public class DeleteConfirmDialog extends Dialog {
      * items is the adapter's own list and is changed on a successful delete. position must be a
      * valid index into it.
      */
-    public void open(FileListAdapter2 adapter, List items, int position, FolderSelectionListener callback){
+    public void open(BrowserListAdapter adapter, List items, int position, FolderSelectionListener callback){
         paths = items;
         index = position;
         target = ((FileEntry) paths.get(index)).file;

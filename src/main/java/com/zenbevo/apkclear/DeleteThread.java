@@ -71,7 +71,7 @@ class DeleteThread extends Thread
 		this.owner.activity.openCount = fileList.size();
 
 		if (this.owner.activity.openCount > 0) {
-			this.owner.activity.hiddenFiles = FileUtils.deleteFiles(fileList, this.owner.activity.excludedFiles, this.owner.activity.listenerQ, this.owner.activity.clearManager);
+			this.owner.activity.hiddenFiles = FileUtils.deleteFiles(fileList, this.owner.activity.excludedFiles, this.owner.activity.progressListener, this.owner.activity.clearManager);
 		}
 
 		int statusCode;
@@ -91,16 +91,16 @@ class DeleteThread extends Thread
 		message.arg2 = statusCode;
 		this.owner.activity.uiHandler.sendMessage(message);
 		
-		// Mode 2 notifies fileBrowser, and notifies scanListener only while it is showing.
+		// Mode 2 notifies fileBrowser, and notifies cacheDialog only while it is showing.
 		if (mode == 2) {
 			this.owner.activity.fileBrowser.handler.sendEmptyMessage(2);
-			if ((this.owner.activity.scanListener != null) && (this.owner.activity.scanListener.isShowing())) {
-				this.owner.activity.scanListener.handler.sendEmptyMessage(2);
+			if ((this.owner.activity.cacheDialog != null) && (this.owner.activity.cacheDialog.isShowing())) {
+				this.owner.activity.cacheDialog.handler.sendEmptyMessage(2);
 			}
 		}
-		// Modes 3 and 4 need a non-null scanListener here.
+		// Modes 3 and 4 need a non-null cacheDialog here.
 		if ((mode == 4) || (mode == 3)) {
-			this.owner.activity.scanListener.handler.sendEmptyMessage(2);
+			this.owner.activity.cacheDialog.handler.sendEmptyMessage(2);
 		}
 	}
 }

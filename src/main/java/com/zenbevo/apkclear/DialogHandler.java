@@ -30,8 +30,8 @@ class DialogHandler extends Handler
       // appended to the title.
       this.dialog.cancelled = true;
       this.dialog.finished = true;
-      if ((this.dialog.progressDialog != null) && (this.dialog.progressDialog.isShowing()))
-        this.dialog.progressDialog.handler.sendEmptyMessage(2);
+      if ((this.dialog.infoDialog != null) && (this.dialog.infoDialog.isShowing()))
+        this.dialog.infoDialog.handler.sendEmptyMessage(2);
       String str = this.dialog.context.getString(2131165209);
       StringBuilder localStringBuilder = new StringBuilder(String.valueOf(str));
       this.dialog.titleView.setText(localStringBuilder.append((String)paramMessage.obj).toString());

@@ -55,14 +55,14 @@ public class FileBrowserDialog extends Dialog
   public List files;
   public List cachedEntries;
   public ScanSettings settings;
-  public FileListAdapter2 adapter;
+  public BrowserListAdapter adapter;
   Thread sizeThread;
   Thread folderThread;
   boolean selectionMode;
   boolean finished;
   public Handler handler;
-  DeleteConfirmDialog scanFilter;
-  FileInfoDialog progressDialog;
+  DeleteConfirmDialog deleteDialog;
+  FileInfoDialog infoDialog;
   List<IconData> iconList;
 
   public FileBrowserDialog(Context paramContext, FolderSelectionListener paramFolderSelectionListener)
@@ -197,7 +197,7 @@ public class FileBrowserDialog extends Dialog
       localTextView.setText(str);
       this.titleView.setText(2131165217);
       this.cancelled = false;
-      new SizeCalcThread2(this).start();
+      new BrowserSizeThread(this).start();
     }
   }
 
@@ -211,7 +211,7 @@ public class FileBrowserDialog extends Dialog
     this.cachedEntries = paramList2;
     this.settings = paramScanSettings;
     this.rootPath = paramString;
-    FileListAdapter2 localFileListAdapter2 = new FileListAdapter2(this, this.rootView.getContext());
+    BrowserListAdapter localFileListAdapter2 = new BrowserListAdapter(this, this.rootView.getContext());
     this.adapter = localFileListAdapter2;
     show();
     File localFile = new File(paramString);
@@ -220,14 +220,14 @@ public class FileBrowserDialog extends Dialog
     String str = this.currentDir.getPath();
     localTextView.setText(str);
     ListView localListView = this.listView;
-    FileListAdapter2 localFileListAdapter22 = this.adapter;
+    BrowserListAdapter localFileListAdapter22 = this.adapter;
     localListView.setAdapter(localFileListAdapter22);
     ListView localListView2 = this.listView;
-    FileItemClickListener2 localFileItemClickListener2 = new FileItemClickListener2(this, paramLocalScanActivity);
+    BrowserItemClickListener localFileItemClickListener2 = new BrowserItemClickListener(this, paramLocalScanActivity);
     localListView2.setOnItemClickListener(localFileItemClickListener2);
     this.selectionMode = false;
     ListView localListView3 = this.listView;
-    FileItemLongClickListener2 localFileItemLongClickListener2 = new FileItemLongClickListener2(this);
+    BrowserItemLongClickListener localFileItemLongClickListener2 = new BrowserItemLongClickListener(this);
     localListView3.setOnItemLongClickListener(localFileItemLongClickListener2);
     startSizeCalculation();
   }

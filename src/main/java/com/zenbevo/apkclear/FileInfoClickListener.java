@@ -18,7 +18,7 @@ class FileInfoClickListener
   }
 
   /**
-   * The entry carries only file and lastModified. The dialog is stored in progressDialog so
+   * The entry carries only file and lastModified. The dialog is stored in infoDialog so
    * DialogHandler can message it when sizing ends. finished tells it whether sizes are complete.
    */
   @Override
@@ -30,8 +30,8 @@ class FileInfoClickListener
     long l = this.dialog.currentDir.lastModified();
     localFileEntry.lastModified = l;
     FileInfoDialog localFileInfoDialog = new FileInfoDialog(this.dialog.context);
-    this.dialog.progressDialog = localFileInfoDialog;
-    FileInfoDialog localFileInfoDialog1 = this.dialog.progressDialog;
+    this.dialog.infoDialog = localFileInfoDialog;
+    FileInfoDialog localFileInfoDialog1 = this.dialog.infoDialog;
     List localList = this.dialog.cachedEntries;
     boolean bool = this.dialog.finished;
     localFileInfoDialog1.showInfo(localFileEntry, localList, bool);

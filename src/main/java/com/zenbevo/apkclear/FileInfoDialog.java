@@ -189,7 +189,7 @@ public class FileInfoDialog extends Dialog {
 	public void startCounting() {
 		// Reset so that a back press during an earlier count does not stop this one.
 		this.cancelled = false;
-		SizeCalcThread3 thread = new SizeCalcThread3(this);
+		InfoSizeThread thread = new InfoSizeThread(this);
 		thread.start();
 	}
 

@@ -26,7 +26,7 @@ class FileItemLongClickListener implements AdapterView.OnItemLongClickListener {
             if (!this.activity.currentFileEntry.file.exists()) {
                 Toast.makeText(this.activity, R.string.file_not_exist, 0).show();
             } else {
-                new FileOptionsDialog(this.activity).showOptions(this.activity.listenerS, this.activity.currentFileEntry, this.activity.ignoredFiles);
+                new FileOptionsDialog(this.activity).showOptions(this.activity.optionListener, this.activity.currentFileEntry, this.activity.ignoredFiles);
             }
         }
         // Always returns true, so the long press is consumed and no normal click follows it.

@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 /**
  * Lists the subfolders of activity.currentFolder and marks the ones found in
- * activity.excludedFolders. Rows are recycled through ViewHolder3.
+ * activity.excludedFolders. Rows are recycled through ExclusionViewHolder.
  */
 class FolderAdapter extends BaseAdapter {
 	final SetNotScanFolderActivity activity;
@@ -86,9 +86,9 @@ class FolderAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		ViewHolder3 localViewHolder;
+		ExclusionViewHolder localViewHolder;
 		if (view == null) {
-			localViewHolder = new ViewHolder3(activity);
+			localViewHolder = new ExclusionViewHolder(activity);
 			view = inflater.inflate(R.layout.folder_item, null);
 			localViewHolder.row = (LinearLayout) view
 					.findViewById(R.id.folderRow);
@@ -101,7 +101,7 @@ class FolderAdapter extends BaseAdapter {
 							localViewHolder));
 			view.setTag(localViewHolder);
 		} else
-			localViewHolder = (ViewHolder3) view.getTag();
+			localViewHolder = (ExclusionViewHolder) view.getTag();
 		// The position must be refreshed on every bind, because the recycled row's checkbox
 		// listener reads it.
 		localViewHolder.position = position;

@@ -88,18 +88,18 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 
 	public ProgressDialog progressDialog;
 
-	AdController settingsHelper;
+	AdController adController;
 	Button settingsButton;
 
 	public Button scanButton;
 	public Button scanToggleButton;
-	public Button toolButtonW;
-	public Button toolButtonX;
-	public Button toolButtonY;
-	public Button toolButtonZ;
-	public Button toolButtonB;
-	public Button toolButtonC;
-	public Button toolButtonD;
+	public Button historyButton;
+	public Button optionsButton;
+	public Button sortButton;
+	public Button scanStorageButton;
+	public Button selectOutsideButton;
+	public Button invertSelectionButton;
+	public Button recommendButton;
 
 	public CheckBox selectAllBox;
 	public ImageButton menuButton;
@@ -110,12 +110,12 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 	public ListView resultList;
 	public Panel slidePanel;
 	public FileListAdapter resultAdapter;
-	public CacheDialog scanListener;
+	public CacheDialog cacheDialog;
 
 	public ClearManager clearManager;
 
 	FileBrowserDialog fileBrowser;
-	ActivityScanListener listenerR = new ActivityScanListener(LocalScanActivity.this);
+	ActivityScanListener folderListener = new ActivityScanListener(LocalScanActivity.this);
 
 	private long lastBackTime;
 
@@ -128,8 +128,8 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 
 	String scanRootPath;
 
-	ScanProgressCallback listenerQ = new ScanProgressCallback(LocalScanActivity.this);
-	ScanStateListener listenerS = new ScanStateListener(LocalScanActivity.this);
+	ScanProgressCallback progressListener = new ScanProgressCallback(LocalScanActivity.this);
+	ScanStateListener optionListener = new ScanStateListener(LocalScanActivity.this);
 
 	Thread scanThread = null;
 	FileEntry currentFileEntry;
@@ -469,13 +469,13 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 
 		scanButton = (Button) findViewById(R.id.scan_imports_btn);
 		scanToggleButton = (Button) findViewById(R.id.select_imports_btn);
-		toolButtonW = (Button) findViewById(R.id.imports_refresh_btn);
-		toolButtonX = (Button) findViewById(R.id.imports_option_btn);
-		toolButtonY = (Button) findViewById(R.id.imports_doing_btn);
-		toolButtonZ = (Button) findViewById(R.id.imports_filter_btn);
-		toolButtonB = (Button) findViewById(R.id.imports_friend_btn);
-		toolButtonC = (Button) findViewById(R.id.imports_setup_btn);
-		toolButtonD = (Button) findViewById(R.id.imports_about_btn);
+		historyButton = (Button) findViewById(R.id.imports_refresh_btn);
+		optionsButton = (Button) findViewById(R.id.imports_option_btn);
+		sortButton = (Button) findViewById(R.id.imports_doing_btn);
+		scanStorageButton = (Button) findViewById(R.id.imports_filter_btn);
+		selectOutsideButton = (Button) findViewById(R.id.imports_friend_btn);
+		invertSelectionButton = (Button) findViewById(R.id.imports_setup_btn);
+		recommendButton = (Button) findViewById(R.id.imports_about_btn);
 		selectAllBox = (CheckBox) findViewById(R.id.select_all_imports_btn);
 		menuButton = (ImageButton) findViewById(R.id.menu_imports_btn);
 		emptyHintView = (TextView) findViewById(R.id.empty);
@@ -499,26 +499,26 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 
 		scanButton.setOnClickListener(new SelectModeClickListener(LocalScanActivity.this));
 		scanToggleButton.setOnClickListener(new ScanButtonClickListener(LocalScanActivity.this));
-		toolButtonX.setOnClickListener(new RefreshClickListener(LocalScanActivity.this));
+		optionsButton.setOnClickListener(new RefreshClickListener(LocalScanActivity.this));
 		IconPickerDialog iconPickerDialog = new IconPickerDialog(LocalScanActivity.this);
-		toolButtonY.setOnClickListener(new ShowDialogClickListener(LocalScanActivity.this, iconPickerDialog));
-		toolButtonW.setOnClickListener(new OpenDialogClickListener(LocalScanActivity.this));
-		toolButtonZ.setOnClickListener(new ActionClickListener(LocalScanActivity.this));
-		toolButtonB.setOnClickListener(new SelectOutsideListener(LocalScanActivity.this));
-		toolButtonC.setOnClickListener(new InvertSelectionListener(LocalScanActivity.this));
-		toolButtonD.setOnClickListener(new ResultClickListener(LocalScanActivity.this));
+		sortButton.setOnClickListener(new ShowDialogClickListener(LocalScanActivity.this, iconPickerDialog));
+		historyButton.setOnClickListener(new OpenDialogClickListener(LocalScanActivity.this));
+		scanStorageButton.setOnClickListener(new ActionClickListener(LocalScanActivity.this));
+		selectOutsideButton.setOnClickListener(new SelectOutsideListener(LocalScanActivity.this));
+		invertSelectionButton.setOnClickListener(new InvertSelectionListener(LocalScanActivity.this));
+		recommendButton.setOnClickListener(new ResultClickListener(LocalScanActivity.this));
 		selectAllBox.setOnCheckedChangeListener(new SelectAllCheckListener(LocalScanActivity.this));
 		menuButton.setOnClickListener(new ToggleViewListener(LocalScanActivity.this));
 
 		loadScanSettings();
 
-		fileBrowser = new FileBrowserDialog(LocalScanActivity.this, listenerR);
+		fileBrowser = new FileBrowserDialog(LocalScanActivity.this, folderListener);
 
-		settingsHelper = new AdController(LocalScanActivity.this);
-		settingsHelper.init(settingsPrefs);
+		adController = new AdController(LocalScanActivity.this);
+		adController.init(settingsPrefs);
 		settingsButton = (Button) findViewById(R.id.preferences_btn);
 		// Replaces the empty-list hint when the ad controller reports its popup as shown.
-		if (settingsHelper.popupShown) {
+		if (adController.popupShown) {
 			emptyHintView.setText(R.string.s_token);
 		}
 

@@ -17,7 +17,7 @@ class MasterPathLoadThread extends Thread {
     public void run() {
         FileUtils.applyScanSettings(this.activity.scanSettings);
         this.activity.masterPath = this.activity.savePrefs.getString("Master_Path", this.activity.externalStorageDir.getPath());
-        this.activity.foundFiles = FileUtils.scanFiles(this.activity.masterPath, this.activity.listenerQ, 1);
+        this.activity.foundFiles = FileUtils.scanFiles(this.activity.masterPath, this.activity.progressListener, 1);
         this.activity.uiHandler.sendEmptyMessage(1);
     }
 }

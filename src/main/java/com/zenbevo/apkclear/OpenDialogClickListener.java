@@ -3,7 +3,7 @@ package com.zenbevo.apkclear;
 import android.view.View;
 
 /**
- * CacheDialog is created once, on first tap, and kept in scanListener. Later taps reopen that same
+ * CacheDialog is created once, on first tap, and kept in cacheDialog. Later taps reopen that same
  * instance.
  */
 class OpenDialogClickListener implements View.OnClickListener {
@@ -15,11 +15,11 @@ class OpenDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.activity.scanListener == null) {
-            this.activity.scanListener = new CacheDialog(this.activity, this.activity.clearManager, this.activity.listenerR);
-            this.activity.scanListener.show();
+        if (this.activity.cacheDialog == null) {
+            this.activity.cacheDialog = new CacheDialog(this.activity, this.activity.clearManager, this.activity.folderListener);
+            this.activity.cacheDialog.show();
             return;
         }
-        this.activity.scanListener.open();
+        this.activity.cacheDialog.open();
     }
 }

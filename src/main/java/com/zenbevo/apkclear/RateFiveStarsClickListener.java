@@ -17,6 +17,6 @@ class RateFiveStarsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MobclickAgent.onEvent(this.activity, "FiveStars");
-        this.activity.settingsHelper.promptRating();
+        this.activity.adController.promptRating();
     }
 }

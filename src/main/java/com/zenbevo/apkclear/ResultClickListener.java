@@ -15,12 +15,12 @@ class ResultClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// When settings are disabled only a short toast shows; 0 is Toast.LENGTH_SHORT.
-		if (!this.activity.settingsHelper.showRecommend)
+		if (!this.activity.adController.showRecommend)
 		{
 			Toast.makeText(this.activity, "暂无", 0).show();
 		}
 		else {
-			this.activity.settingsHelper.showExitAd();
+			this.activity.adController.showExitAd();
 		}
 	}
 }

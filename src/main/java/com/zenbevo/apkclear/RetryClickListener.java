@@ -17,6 +17,6 @@ class RetryClickListener
 	{
 		// Counts the presses before the banner is shown; DontShowAgainClickListener logs the count.
 		this.activity.menuState = (1 + this.activity.menuState);
-		this.activity.settingsHelper.showBanner();
+		this.activity.adController.showBanner();
 	}
 }

@@ -11,9 +11,9 @@ import java.io.File;
  */
 class RowCheckListener implements CompoundButton.OnCheckedChangeListener {
 	final FolderAdapter adapter;
-	private final ViewHolder3 holder;
+	private final ExclusionViewHolder holder;
 
-	RowCheckListener(FolderAdapter folderAdapter, ViewHolder3 paramViewHolder) {
+	RowCheckListener(FolderAdapter folderAdapter, ExclusionViewHolder paramViewHolder) {
 		adapter = folderAdapter;
 		holder = paramViewHolder;
 	}

@@ -31,7 +31,7 @@ class ScanSettingsSaver
     // off calls configureSdk. Turning it on stores openCountValue only while Close_Advertising_Num
     // is still 0, so that count is recorded once.
     if ((this.activity.settingsPrefs.getBoolean("CheckBox_Close_Advertising", false)) && (!paramScanSettings.closeAdvertising))
-      this.activity.settingsHelper.configureSdk();
+      this.activity.adController.configureSdk();
     else if ((!this.activity.settingsPrefs.getBoolean("CheckBox_Close_Advertising", false)) && (paramScanSettings.closeAdvertising) && (this.activity.settingsPrefs.getInt("Close_Advertising_Num", 0) == 0))
       this.activity.settingsPrefs.edit().putInt("Close_Advertising_Num", this.activity.openCountValue).commit();
     this.activity.settingsPrefs.edit().putBoolean("CheckBox_Close_Advertising", paramScanSettings.closeAdvertising).commit();

@@ -53,7 +53,7 @@ public class SetNotScanFolderActivity extends Activity implements View.OnClickLi
 			RuleBasedCollator localCollator = (RuleBasedCollator) Collator.getInstance(Locale.CHINA);
 			Pattern pinyinPattern = Pattern.compile("[\\u4e00-\\u9fa5]");
 
-			Collections.sort(folderList, new FileNameComparator2(this, pinyinPattern, localCollator));
+			Collections.sort(folderList, new ExclusionNameComparator(this, pinyinPattern, localCollator));
 		}
 	}
 
@@ -115,7 +115,7 @@ public class SetNotScanFolderActivity extends Activity implements View.OnClickLi
 		folderList = (ListView) findViewById(R.id.listFolders);
 		folderAdapter = new FolderAdapter(this,SetNotScanFolderActivity.this);
 		folderList.setAdapter(folderAdapter);
-		folderList.setOnItemClickListener(new FolderItemClickListener2(SetNotScanFolderActivity.this));
+		folderList.setOnItemClickListener(new ExclusionFolderClickListener(SetNotScanFolderActivity.this));
 		Button confirmButton = (Button) findViewById(R.id.confirm_button);
 		confirmButton.setOnClickListener(new SaveClickListener(SetNotScanFolderActivity.this));
 	}

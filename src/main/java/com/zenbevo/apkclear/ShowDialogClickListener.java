@@ -3,7 +3,7 @@ package com.zenbevo.apkclear;
 import android.view.View;
 
 /**
- * Opens the picker for listenerR with the current sortType. A tap while it is showing does
+ * Opens the picker for folderListener with the current sortType. A tap while it is showing does
  * nothing.
  */
 class ShowDialogClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class ShowDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!this.dialog.isShowing()) {
-            this.dialog.showWith(this.activity.listenerR, this.activity.scanSettings.sortType);
+            this.dialog.showWith(this.activity.folderListener, this.activity.scanSettings.sortType);
         }
     }
 }

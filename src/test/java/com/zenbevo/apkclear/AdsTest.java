@@ -26,12 +26,12 @@ public class AdsTest extends AppTest {
 	@Test
 	public void bannerTimeoutAboutRateAndDontShowAgain() {
 		launch();
-		assertEquals(0, activity.settingsHelper.initState);
+		assertEquals(0, activity.adController.initState);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
-		assertEquals(1, activity.settingsHelper.initState);
+		assertEquals(1, activity.adController.initState);
 
-		activity.settingsHelper.showRecommend = false;
-		activity.toolButtonD.performClick();
+		activity.adController.showRecommend = false;
+		activity.recommendButton.performClick();
 		assertEquals("暂无", ShadowToast.getTextOfLatestToast());
 
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);

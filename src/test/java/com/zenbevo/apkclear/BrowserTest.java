@@ -38,7 +38,7 @@ public class BrowserTest extends AppTest {
 		file("junk/sub/c.bin", 1024);
 		file("junk/a.txt", 100);
 		File junk = new File(STORAGE, "junk");
-		activity.listenerR.onFolderAdded(junk);
+		activity.folderListener.onFolderAdded(junk);
 		settle();
 		browser = activity.fileBrowser;
 		return junk;
@@ -89,7 +89,7 @@ public class BrowserTest extends AppTest {
 		assertEquals("footer", row(2).getTag());
 		assertEquals(activity.getString(R.string.txt_attribute_file_size) + "3.1KB", browser.titleView.getText().toString());
 		browser.infoButton.performClick();
-		assertEquals(FileUtils.formatDate(junk.lastModified()), text(browser.progressDialog, R.id.timeLabel));
+		assertEquals(FileUtils.formatDate(junk.lastModified()), text(browser.infoDialog, R.id.timeLabel));
 	}
 
 	@Test
@@ -140,7 +140,7 @@ public class BrowserTest extends AppTest {
 		for (int i = 0; i < 3000; i++) {
 			file("b/" + i, 1);
 		}
-		activity.listenerR.onFolderAdded(STORAGE);
+		activity.folderListener.onFolderAdded(STORAGE);
 		settle();
 		browser = activity.fileBrowser;
 		// A rescan at the root empties the cache; Back comes once a is cached again, while b is sized.

@@ -48,13 +48,13 @@ public class HistoryTest extends AppTest {
 			e.file = f;
 			entries.add(e);
 		}
-		FileUtils.deleteFiles(entries, activity.excludedFiles, activity.listenerQ, activity.clearManager);
+		FileUtils.deleteFiles(entries, activity.excludedFiles, activity.progressListener, activity.clearManager);
 	}
 
 	/** Taps the history button and waits for SizeThread. */
 	void openHistory() throws InterruptedException {
-		activity.toolButtonW.performClick();
-		history = activity.scanListener;
+		activity.historyButton.performClick();
+		history = activity.cacheDialog;
 		settle();
 	}
 

@@ -49,7 +49,7 @@ public class LaunchTest extends AppTest {
 		assertTrue(activity.resultList.getAdapter() instanceof FileListAdapter);
 		assertEquals(".apk", activity.scanSettings.extension);
 		assertNotNull(activity.clearManager);
-		assertNotNull(activity.settingsHelper);
+		assertNotNull(activity.adController);
 
 		save.edit().putString("Path", "/mine|?|").commit();
 		ShadowDialog.reset();
@@ -110,7 +110,7 @@ public class LaunchTest extends AppTest {
 	@Config(shadows = ShadowLocalScanActivity.class, instrumentedPackages = BEHIND)
 	public void menuButtonFoldsAndUnfoldsTheResultPanel() {
 		launch();
-		View tools = activity.toolButtonW;
+		View tools = activity.historyButton;
 		assertTrue(tools.isShown());
 		activity.menuButton.performClick();
 		assertFalse(activity.slidePanel.isExpanded());

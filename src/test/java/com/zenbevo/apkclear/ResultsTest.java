@@ -81,7 +81,7 @@ public class ResultsTest extends AppTest {
 		scan();
 		assertEquals(List.of("b.apk", "c.apk", "a.apk"), names());
 
-		activity.toolButtonY.performClick();
+		activity.sortButton.performClick();
 		IconPickerDialog picker = (IconPickerDialog) ShadowDialog.getLatestDialog();
 		assertTrue(picker.isShowing());
 		assertTrue(picker.findViewById(R.id.ip_button1).isSelected());
@@ -92,7 +92,7 @@ public class ResultsTest extends AppTest {
 		assertEquals(2, activity.getSharedPreferences("SETTING_Infos", 0).getInt("FILE_SORT_TYPE", 0));
 
 		// The current choice neither sorts nor closes.
-		activity.toolButtonY.performClick();
+		activity.sortButton.performClick();
 		assertTrue(picker.findViewById(R.id.ip_button2).isSelected());
 		Collections.reverse(activity.foundFolders);
 		picker.findViewById(R.id.ip_button2).performClick();

@@ -99,7 +99,7 @@ public class ScanTest extends AppTest {
 		File apk = file("a.apk", 10);
 		File inSub = file("sub/b.apk", 10);
 		launch();
-		activity.toolButtonZ.performClick();
+		activity.scanStorageButton.performClick();
 		settle();
 		FileBrowserDialog browser = activity.fileBrowser;
 		assertTrue(browser.isShowing());
@@ -110,7 +110,7 @@ public class ScanTest extends AppTest {
 		assertEquals(apk, ((FileEntry) browser.files.get(1)).file);
 
 		browser.dismiss();
-		activity.listenerR.onFolderAdded(inSub.getParentFile());
+		activity.folderListener.onFolderAdded(inSub.getParentFile());
 		settle();
 		assertTrue(browser.isShowing());
 		assertEquals(inSub.getParentFile(), browser.currentDir);

@@ -58,16 +58,16 @@ public class SelectDeleteTest extends AppTest {
 		assertEquals("1111", ticks());
 		activity.selectAllBox.setChecked(false);
 		assertEquals("0000", ticks());
-		activity.toolButtonB.performClick();
+		activity.selectOutsideButton.performClick();
 		assertEquals("1111", ticks());
 		row(0).checkBox.setChecked(false);
 		assertEquals("0111", ticks());
-		activity.toolButtonC.performClick();
+		activity.invertSelectionButton.performClick();
 		assertEquals("1000", ticks());
 
 		// Rows under a set-aside folder are neither ticked by invert nor by smart select.
 		activity.excludedFiles.add(inX.getParentFile());
-		activity.toolButtonC.performClick();
+		activity.invertSelectionButton.performClick();
 		assertEquals("0100", ticks());
 		ViewHolder banned = row(2);
 		assertEquals(View.VISIBLE, banned.icon.getVisibility());
@@ -79,11 +79,11 @@ public class SelectDeleteTest extends AppTest {
 		activity.selectAllBox.setChecked(true);
 		activity.selectAllBox.setChecked(false);
 		setAside(1);
-		activity.toolButtonB.performClick();
+		activity.selectOutsideButton.performClick();
 		assertEquals("1000", ticks());
 		activity.selectAllBox.setChecked(true);
 		activity.selectAllBox.setChecked(false);
-		activity.toolButtonC.performClick();
+		activity.invertSelectionButton.performClick();
 		assertEquals("1000", ticks());
 	}
 

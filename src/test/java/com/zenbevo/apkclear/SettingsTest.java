@@ -35,7 +35,7 @@ public class SettingsTest extends AppTest {
 
 	/** Taps the settings button; the settings dialog is the latest one. */
 	void openSettings() {
-		activity.toolButtonX.performClick();
+		activity.optionsButton.performClick();
 		dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog instanceof ScanSettingsDialog);
 		assertTrue(dialog.isShowing());

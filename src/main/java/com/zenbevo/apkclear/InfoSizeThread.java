@@ -5,17 +5,17 @@ import android.os.Message;
 import java.text.DecimalFormat;
 
 // FileInfoDialog的文件夹大小统计线程
-class SizeCalcThread3 extends Thread {
-	final FileInfoDialog task;
+class InfoSizeThread extends Thread {
+	final FileInfoDialog dialog;
 
-	SizeCalcThread3(FileInfoDialog task) {
-		this.task = task;
+	InfoSizeThread(FileInfoDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
 	public void run() {
 		// Runs off the UI thread. The formatted text goes back to the handler as message 1.
-		long length = task.calculateSize(task.info.file);
+		long length = dialog.calculateSize(dialog.info.file);
 		DecimalFormat fmt = new DecimalFormat("0.##");
 		String curSize = null;
 		float size = 1;
@@ -33,6 +33,6 @@ class SizeCalcThread3 extends Thread {
 		Message msg = new Message();
 		msg.what = 1; // 发送统计出的文件夹大小
 		msg.obj = curSize;
-		task.handler.sendMessage(msg);
+		dialog.handler.sendMessage(msg);
 	}
 }

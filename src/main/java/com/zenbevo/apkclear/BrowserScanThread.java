@@ -9,12 +9,12 @@ import java.io.File;
 import java.util.List;
 
 // 由FileListAdapter2.startScan()方法派生出：扫描指定文件夹
-class ScanThread2 extends Thread {
-	final FileListAdapter2 adapter;
+class BrowserScanThread extends Thread {
+	final BrowserListAdapter adapter;
 
 	private final File root; // 预定义扫描的指定根目录
 
-	ScanThread2(FileListAdapter2 adapter, File root) {
+	BrowserScanThread(BrowserListAdapter adapter, File root) {
 		this.adapter = adapter;
 		this.root = root;
 	}
@@ -24,7 +24,7 @@ class ScanThread2 extends Thread {
 		// prepareScan must run before scanFolder. The result reaches the adapter only through the
 		// handler, never directly from this thread.
 		FileUtils.prepareScan(root.getPath());
-	    List<FileEntry> result = FileUtils.scanFiles(adapter.activity.settings, -1, 0);
+	    List<FileEntry> result = FileUtils.scanFiles(adapter.dialog.settings, -1, 0);
 		Message msg = new Message();
 		msg.obj = result;
 		msg.what = 2;

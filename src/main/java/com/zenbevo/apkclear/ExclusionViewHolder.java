@@ -7,14 +7,14 @@ import android.widget.TextView;
 /**
  * Caches one row's views. getView rewrites position every time the row is bound.
  */
-final class ViewHolder3 {
+final class ExclusionViewHolder {
 	CheckBox checkBox;
 	int position;
 	TextView nameView;
 	LinearLayout row;
 	final SetNotScanFolderActivity activity;
 	
-	ViewHolder3(SetNotScanFolderActivity setNotScanFolderActivity) {
+	ExclusionViewHolder(SetNotScanFolderActivity setNotScanFolderActivity) {
 		activity = setNotScanFolderActivity;
 	}
 }

@@ -23,11 +23,11 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
- * Adapter over activity.files that always adds one footer row after the entries. Thumbnails and
+ * Adapter over dialog.files that always adds one footer row after the entries. Thumbnails and
  * APK icons are loaded on the calling thread while rows are bound.
  */
-class FileListAdapter2 extends BaseAdapter {
-	final FileBrowserDialog activity;
+class BrowserListAdapter extends BaseAdapter {
+	final FileBrowserDialog dialog;
 	final float density;
 
 	int count = 0;
@@ -37,18 +37,18 @@ class FileListAdapter2 extends BaseAdapter {
 	int thumbWidth; // 要缩放的缩略图宽度(像素)
 	int thumbHeight; // 要缩放的缩略图高度(像素)
 
-	public FileListAdapter2(FileBrowserDialog activity, Context context) {
-		this.activity = activity;
+	public BrowserListAdapter(FileBrowserDialog dialog, Context context) {
+		this.dialog = dialog;
 
 		// Density converts dp to pixels: 50x40 dp at density 2.0 gives a 100x80 px thumbnail.
-		density = activity.context.getResources().getDisplayMetrics().density;
+		density = dialog.context.getResources().getDisplayMetrics().density;
 		thumbWidth = dpToPx(50);
 		thumbHeight = dpToPx(40);
-		handler = new ScanHandler2(this);
-		sizeLabel = activity.context.getString(R.string.size_label);
-		if (activity.files != null)
-			count = activity.files.size();
-		inflater = (LayoutInflater) activity.getLayoutInflater();
+		handler = new BrowserScanHandler(this);
+		sizeLabel = dialog.context.getString(R.string.size_label);
+		if (dialog.files != null)
+			count = dialog.files.size();
+		inflater = (LayoutInflater) dialog.getLayoutInflater();
 	}
 
 	private int calcInSampleSize(BitmapFactory.Options options, int reqWidth,
@@ -152,9 +152,9 @@ class FileListAdapter2 extends BaseAdapter {
 	 * 刷新适配器数据
 	 */
 	public void refresh() {
-		Log.i("listdatasize",":"+(activity.files != null ? activity.files.size() : 0));
-		if (activity.files != null)
-			count = activity.files.size();
+		Log.i("listdatasize",":"+(dialog.files != null ? dialog.files.size() : 0));
+		if (dialog.files != null)
+			count = dialog.files.size();
 		notifyDataSetChanged();
 	}
 
@@ -165,25 +165,25 @@ class FileListAdapter2 extends BaseAdapter {
 		// index is the slot the caller found for this path, or -1. A new entry is appended unless
 		// that slot still holds the same path; then only its bitmap is replaced.
 		if (index == -1
-				|| !path.equals(activity.iconList.get(index).label)) {
-			activity.iconList.add(new IconData(activity, icon, path));
+				|| !path.equals(dialog.iconList.get(index).label)) {
+			dialog.iconList.add(new IconData(dialog, icon, path));
 		} else
-			activity.iconList.get(index).icon = icon;
+			dialog.iconList.get(index).icon = icon;
 	}
 
 	public void startScan(File folder) {
 		// These flags and the FileUtils state are set before the thread starts. The scan result
-		// comes back to ScanHandler2 as message 2.
-		activity.cancelled = true;
-		activity.titleView.setText(R.string.scanning_title);
-		activity.finished = false;
+		// comes back to BrowserScanHandler as message 2.
+		dialog.cancelled = true;
+		dialog.titleView.setText(R.string.scanning_title);
+		dialog.finished = false;
 		FileUtils.cancelScan();
 
 		/**
 		 * ★开始扫描指定文件夹★
 		 */
-		activity.folderThread = new ScanThread2(this, folder);
-		activity.folderThread.start();
+		dialog.folderThread = new BrowserScanThread(this, folder);
+		dialog.folderThread.start();
 	}
    
 	/**
@@ -200,8 +200,8 @@ class FileListAdapter2 extends BaseAdapter {
 		String path = file.getPath();
 
 		try {
-			if (activity.iconList == null)
-				activity.iconList = new ArrayList<>();
+			if (dialog.iconList == null)
+				dialog.iconList = new ArrayList<>();
 			int index = -1;
 			boolean onCache = false;
 			if (sizeMB > 0.5) {// 大于500KB的图像启用缓存
@@ -209,7 +209,7 @@ class FileListAdapter2 extends BaseAdapter {
 				int position = 0;
 				// A cached bitmap is returned only if it exists and is not recycled. Otherwise the
 				// last slot matching the path is remembered so cacheThumb can refill it.
-				for (IconData cache : activity.iconList) {
+				for (IconData cache : dialog.iconList) {
 					if (path.equals(cache.label) && cache.icon != null
 							&& !cache.icon.isRecycled())
 						return cache.icon;
@@ -244,7 +244,7 @@ class FileListAdapter2 extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		if (activity.files == null)
+		if (dialog.files == null)
 			return 0;
 		// The extra row is the footer. It exists even when the list is empty, but not when files
 		// is null.
@@ -263,11 +263,11 @@ class FileListAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		ViewHolder2 holder;
+		BrowserViewHolder holder;
 		// Footer views are tagged with a String and cannot serve as item rows, so a new item view
 		// is inflated instead.
 		if (view == null || view.getTag().equals("footer")) {
-			holder = new ViewHolder2(activity);
+			holder = new BrowserViewHolder(dialog);
 			view = inflater.inflate(R.layout.view_filelist_item2, null);
 			holder.thumbLayout = (LinearLayout) view
 					.findViewById(R.id.view_thumblayout);
@@ -285,7 +285,7 @@ class FileListAdapter2 extends BaseAdapter {
 					.setOnClickListener(new DeleteClickListener(this, holder));
 			view.setTag(holder);
 		} else
-			holder = (ViewHolder2) view.getTag();
+			holder = (BrowserViewHolder) view.getTag();
 		// The last position always inflates a new footer view, and the holder prepared above goes
 		// unused.
 		if (getCount() == position + 1){
@@ -302,48 +302,48 @@ class FileListAdapter2 extends BaseAdapter {
 
 		holder.position = position;
 
-		holder.file = ((FileEntry) activity.files.get(position)).file;
+		holder.file = ((FileEntry) dialog.files.get(position)).file;
 		holder.sizeText.setText(sizeLabel
-				+ FileUtils.formatSize(((FileEntry) activity.files
+				+ FileUtils.formatSize(((FileEntry) dialog.files
 						.get(position)).totalSize));
 		// The index shown to the user starts at 1.
 		holder.indexText.setText(position + 1 + "");
 
-		if (activity.selectionMode) {
+		if (dialog.selectionMode) {
 			holder.deleteButton.setVisibility(View.VISIBLE);
 			holder.deleteButton.setFocusable(false);
 		} else
 			holder.deleteButton.setVisibility(View.GONE);
 
 		// View modes 3 and 4 colour the size text green; all other modes use grey.
-		if (activity.settings.sortType == 3
-				|| activity.settings.sortType == 4)
+		if (dialog.settings.sortType == 3
+				|| dialog.settings.sortType == 4)
 			holder.sizeText.setTextColor(0xFF5EAC0B);
 		else
 			holder.sizeText.setTextColor(0xFFA1A3A6);
-		if ((((FileEntry) activity.files.get(position)).file).isDirectory()) {
+		if ((((FileEntry) dialog.files.get(position)).file).isDirectory()) {
 			holder.thumbLayout
 					.setBackgroundResource(R.drawable.folder_icon);
 			holder.dirLabel.setVisibility(View.VISIBLE);
 			holder.dirLabel.setText(holder.file.getName());
 			holder.extLabel.setText("");
 			// totalSize为-1时不显示文件夹大小
-			if (((FileEntry) activity.files.get(position)).totalSize == -1)
+			if (((FileEntry) dialog.files.get(position)).totalSize == -1)
 				holder.infoText.setText("文件夹   含"
-						+ ((FileEntry) activity.files.get(position)).length
+						+ ((FileEntry) dialog.files.get(position)).length
 						+ "个文件");
 			else
 				holder.infoText.setText("文件夹   含"
-						+ ((FileEntry) activity.files.get(position)).length
+						+ ((FileEntry) dialog.files.get(position)).length
 						+ "个文件" + "  "
-						+ formatSize(((FileEntry) activity.files.get(position)).totalSize));
+						+ formatSize(((FileEntry) dialog.files.get(position)).totalSize));
 		} else {
-			String ext = getExtension(((FileEntry) activity.files.get(position)).file
+			String ext = getExtension(((FileEntry) dialog.files.get(position)).file
 					.getPath());
 			// APK files show their embedded app icon whether or not showThumbnails is set.
 			if (ext.toLowerCase().equals("apk")) {// 为APK文件提取其内部的应用程序图标
-				Drawable appIcon = activity
-						.loadApkIcon(((FileEntry) activity.files.get(position)).file
+				Drawable appIcon = dialog
+						.loadApkIcon(((FileEntry) dialog.files.get(position)).file
 								.getPath());
 				if (appIcon != null) {
 					holder.thumbLayout.setBackgroundDrawable(appIcon);
@@ -353,7 +353,7 @@ class FileListAdapter2 extends BaseAdapter {
 							.setBackgroundResource(R.drawable.file_icon);
 					holder.extLabel.setText(ext);
 				}
-			} else if (!activity.settings.showPic) {// 关闭了缩略图显示
+			} else if (!dialog.settings.showPic) {// 关闭了缩略图显示
 				holder.thumbLayout
 						.setBackgroundResource(R.drawable.file_icon);
 				holder.extLabel.setText(ext);
@@ -371,10 +371,10 @@ class FileListAdapter2 extends BaseAdapter {
 			}
 
 			holder.dirLabel.setVisibility(View.GONE);
-			holder.infoText.setText(((FileEntry) activity.files.get(position)).file
+			holder.infoText.setText(((FileEntry) dialog.files.get(position)).file
 					.getName()
 					+ "   "
-					+ formatSize(((FileEntry) activity.files.get(position)).length));
+					+ formatSize(((FileEntry) dialog.files.get(position)).length));
 		}
 		}
 		return view;

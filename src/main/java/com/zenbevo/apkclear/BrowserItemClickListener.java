@@ -10,13 +10,13 @@ import com.zenbevo.apkclear.utils.FileUtils;
 
 import java.io.File;
 
-class FileItemClickListener2
+class BrowserItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final FileBrowserDialog dialog;
   private final LocalScanActivity activity;
 
-  FileItemClickListener2(FileBrowserDialog paramFileBrowserDialog, LocalScanActivity paramLocalScanActivity)
+  BrowserItemClickListener(FileBrowserDialog paramFileBrowserDialog, LocalScanActivity paramLocalScanActivity)
   {
     this.dialog = paramFileBrowserDialog;
     this.activity = paramLocalScanActivity;
@@ -25,15 +25,15 @@ class FileItemClickListener2
   @Override
   public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    // The footer row is tagged with the string "footer", and other rows with a ViewHolder2. Plain
+    // The footer row is tagged with the string "footer", and other rows with a BrowserViewHolder. Plain
     // files open through an intent, and a missing handler only shows a toast. Directories are
     // entered only if they exist and FileUtils is not busy (state 1).
-    if ((!paramView.getTag().equals("footer")) && (!((ViewHolder2)paramView.getTag()).file.isDirectory()))
+    if ((!paramView.getTag().equals("footer")) && (!((BrowserViewHolder)paramView.getTag()).file.isDirectory()))
     {
       try
       {
         LocalScanActivity localLocalScanActivity = this.activity;
-        Intent localIntent = FileUtils.openFileIntent(((ViewHolder2)paramView.getTag()).file);
+        Intent localIntent = FileUtils.openFileIntent(((BrowserViewHolder)paramView.getTag()).file);
         localLocalScanActivity.startActivityForResult(localIntent, 0);
       }
       catch (ActivityNotFoundException localActivityNotFoundException)
@@ -44,11 +44,11 @@ class FileItemClickListener2
     }
     if (!paramView.getTag().equals("footer"))
     {
-      File localFile = ((ViewHolder2)paramView.getTag()).file;
+      File localFile = ((BrowserViewHolder)paramView.getTag()).file;
       if ((localFile.exists()) && (FileUtils.getScanState() != 1))
       {
         this.dialog.currentDir = localFile;
-        FileListAdapter2 localFileListAdapter2 = this.dialog.adapter;
+        BrowserListAdapter localFileListAdapter2 = this.dialog.adapter;
         File localFile2 = this.dialog.currentDir;
         localFileListAdapter2.startScan(localFile2);
       }

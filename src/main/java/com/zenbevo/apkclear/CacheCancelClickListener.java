@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Stops counting before closing. cancel() sets the same flag as well.
  */
-class CancelClickListener2 implements View.OnClickListener {
+class CacheCancelClickListener implements View.OnClickListener {
     final CacheDialog dialog;
 
-    CancelClickListener2(CacheDialog dialog) {
+    CacheCancelClickListener(CacheDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,12 +3,12 @@ package com.zenbevo.apkclear;
 import android.view.View;
 import android.widget.AdapterView;
 
-class FileItemLongClickListener2
+class BrowserItemLongClickListener
   implements AdapterView.OnItemLongClickListener
 {
   final FileBrowserDialog dialog;
 
-  FileItemLongClickListener2(FileBrowserDialog paramFileBrowserDialog)
+  BrowserItemLongClickListener(FileBrowserDialog paramFileBrowserDialog)
   {
     this.dialog = paramFileBrowserDialog;
   }

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import java.io.File;
 
-class FolderItemClickListener2 implements AdapterView.OnItemClickListener {
+class ExclusionFolderClickListener implements AdapterView.OnItemClickListener {
 	final SetNotScanFolderActivity activity;
 
-	FolderItemClickListener2(SetNotScanFolderActivity setNotScanFolderActivity) {
+	ExclusionFolderClickListener(SetNotScanFolderActivity setNotScanFolderActivity) {
 		activity = setNotScanFolderActivity;
 	}
 

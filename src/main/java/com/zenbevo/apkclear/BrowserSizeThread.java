@@ -10,11 +10,11 @@ import java.text.DecimalFormat;
  * Totals the current directory off the UI thread and posts the formatted size to the dialog
  * handler as message 1.
  */
-class SizeCalcThread2 extends Thread
+class BrowserSizeThread extends Thread
 {
   final FileBrowserDialog dialog;
 
-  SizeCalcThread2(FileBrowserDialog paramFileBrowserDialog)
+  BrowserSizeThread(FileBrowserDialog paramFileBrowserDialog)
   {
     this.dialog = paramFileBrowserDialog;
   }

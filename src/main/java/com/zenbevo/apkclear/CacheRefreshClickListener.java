@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * stopped is true only when no count is running or the last one was stopped.
  */
-class RefreshClickListener2 implements View.OnClickListener {
+class CacheRefreshClickListener implements View.OnClickListener {
 
     final CacheDialog dialog;
 
-    RefreshClickListener2(CacheDialog dialog) {
+    CacheRefreshClickListener(CacheDialog dialog) {
         this.dialog = dialog;
     }
 

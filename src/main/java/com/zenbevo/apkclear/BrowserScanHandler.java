@@ -9,10 +9,10 @@ import com.zenbevo.apkclear.utils.FileUtils;
 import java.util.List;
 
 // FileListAdapter2的消息处理器
-class ScanHandler2 extends Handler {
-	final FileListAdapter2 adapter;
+class BrowserScanHandler extends Handler {
+	final BrowserListAdapter adapter;
 
-	ScanHandler2(FileListAdapter2 adapter) {
+	BrowserScanHandler(BrowserListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -29,15 +29,15 @@ class ScanHandler2 extends Handler {
 			adapter.refresh();
 			break;
 		case 2: // 扫描指定文件夹结束
-			adapter.activity.cancelled = true;
+			adapter.dialog.cancelled = true;
 			if(FileUtils.getLanguage() == 1){
 				FileUtils.flush() ;
 			}
 			// The list must be replaced before refresh() so that count matches it. Size
 			// calculation starts only after the list is shown.
-			adapter.activity.files = (List<FileEntry>) msg.obj;
+			adapter.dialog.files = (List<FileEntry>) msg.obj;
 			adapter.refresh();
-			adapter.activity.startSizeCalculation();
+			adapter.dialog.startSizeCalculation();
 			break;
 		}
 	}

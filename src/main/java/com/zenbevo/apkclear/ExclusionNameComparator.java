@@ -9,12 +9,12 @@ import java.util.regex.Pattern;
  * Folders whose names match the pattern sort before those that don't. Within each group, names are
  * lowercased and compared with the collator.
  */
-class FileNameComparator2 implements Comparator<File> {
+class ExclusionNameComparator implements Comparator<File> {
 	private final RuleBasedCollator collator;
 	final SetNotScanFolderActivity activity;
 	private final Pattern pattern;
 
-	FileNameComparator2(SetNotScanFolderActivity setNotScanFolderActivity,
+	ExclusionNameComparator(SetNotScanFolderActivity setNotScanFolderActivity,
 			Pattern pattern, RuleBasedCollator collator) {
 		activity = setNotScanFolderActivity;
 		this.pattern = pattern;

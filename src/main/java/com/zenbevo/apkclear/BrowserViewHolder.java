@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * 保存列表项视图部件引用
  */
-final class ViewHolder2 {
+final class BrowserViewHolder {
 	final FileBrowserDialog owner;
 
 	Button deleteButton;// 删除按钮
@@ -26,7 +26,7 @@ final class ViewHolder2 {
 	 */
 	int position;// 列表项所处索引位置
 
-	ViewHolder2(FileBrowserDialog activity) {
+	BrowserViewHolder(FileBrowserDialog activity) {
 		this.owner = activity;
 	}
 }

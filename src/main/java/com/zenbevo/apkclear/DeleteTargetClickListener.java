@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * OK button. If the delete fails, the dialog stays open.
  */
-class ConfirmDeleteListener2 implements View.OnClickListener {
+class DeleteTargetClickListener implements View.OnClickListener {
 
     final DeleteConfirmDialog dialog;
 
-    ConfirmDeleteListener2(DeleteConfirmDialog dialog) {
+    DeleteTargetClickListener(DeleteConfirmDialog dialog) {
         this.dialog = dialog;
     }
 
