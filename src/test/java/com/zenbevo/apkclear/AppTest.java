@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Shared steps of the job tests: they start the launcher behind the package check (the test
+ * Shared steps of the tests: they start the launcher behind the package check (the test
  * classes name ShadowLocalScanActivity in their @Config) and make files on external storage.
  */
 abstract class AppTest {

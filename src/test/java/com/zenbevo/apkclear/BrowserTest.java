@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 9: the folder browser. */
+/** The folder browser. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocalScanActivity.class, instrumentedPackages = "com.zenbevo.apkclear.LocalScanActivity")
 public class BrowserTest extends AppTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Job 12: the exclusion folders screen. The settings dialog starts it with a plain intent (no
+ * The exclusion folders screen. The settings dialog starts it with a plain intent (no
  * package check); it reads Master_Path and Path from "Save_Path".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 10: the cleaning history (CacheDialog on ClearManager). */
+/** The cleaning history (CacheDialog on ClearManager). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocalScanActivity.class, instrumentedPackages = "com.zenbevo.apkclear.LocalScanActivity")
 public class HistoryTest extends AppTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1, 13, 14 and 16: launch, menu key popup, back key, result panel. */
+/** Launch, menu key popup, back key, result panel. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTest {
 	static final String BEHIND = "com.zenbevo.apkclear.LocalScanActivity";

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 6, 7 and 8: sort results, open a result, result options. */
+/** Sort results, open a result, result options. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocalScanActivity.class, instrumentedPackages = "com.zenbevo.apkclear.LocalScanActivity")
 public class ResultsTest extends AppTest {

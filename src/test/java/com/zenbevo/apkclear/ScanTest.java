@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** Jobs 2 and 3: scan the master folder, cancel, scan one folder. */
+/** Scan the master folder, cancel, scan one folder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocalScanActivity.class, instrumentedPackages = "com.zenbevo.apkclear.LocalScanActivity")
 public class ScanTest extends AppTest {

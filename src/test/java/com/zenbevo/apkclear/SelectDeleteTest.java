@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 4 and 5: select results, delete the selection. */
+/** Select results, delete the selection. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocalScanActivity.class, instrumentedPackages = "com.zenbevo.apkclear.LocalScanActivity")
 public class SelectDeleteTest extends AppTest {

@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 11: the scan settings dialog, the master folder picker and the exclusion button. */
+/** The scan settings dialog, the master folder picker and the exclusion button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowLocalScanActivity.class, instrumentedPackages = "com.zenbevo.apkclear.LocalScanActivity")
 public class SettingsTest extends AppTest {

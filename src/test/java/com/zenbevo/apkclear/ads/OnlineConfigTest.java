@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** The online config rules of job 15, and the latch shared with the banner timeout. */
+/** The online config rules of the ads, and the latch shared with the banner timeout. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineConfigTest {
 	private static AdController started() {
