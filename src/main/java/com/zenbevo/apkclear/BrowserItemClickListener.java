@@ -38,7 +38,7 @@ class BrowserItemClickListener
       }
       catch (ActivityNotFoundException localActivityNotFoundException)
       {
-        Toast.makeText(this.dialog.context, 2131165287, 500).show();
+        Toast.makeText(this.dialog.context, R.string.txt_toast_22, 500).show();
       }
       return;
     }

@@ -32,7 +32,7 @@ class DialogHandler extends Handler
       this.dialog.finished = true;
       if ((this.dialog.infoDialog != null) && (this.dialog.infoDialog.isShowing()))
         this.dialog.infoDialog.handler.sendEmptyMessage(2);
-      String str = this.dialog.context.getString(2131165209);
+      String str = this.dialog.context.getString(R.string.txt_attribute_file_size);
       StringBuilder localStringBuilder = new StringBuilder(String.valueOf(str));
       this.dialog.titleView.setText(localStringBuilder.append((String)paramMessage.obj).toString());
       this.dialog.progressIcon.setVisibility(0);

@@ -85,17 +85,17 @@ public class FileBrowserDialog extends Dialog
     // leaves the look to the inflated layout.
     requestWindowFeature(1);
     getWindow().setBackgroundDrawable(new ColorDrawable(0));
-    this.rootView = getLayoutInflater().inflate(2130903060, null);
-    this.listView = ((ListView)this.rootView.findViewById(2131034139));
-    this.titleView = ((TextView)this.rootView.findViewById(2131034136));
-    this.selectButton = ((Button)this.rootView.findViewById(2131034221));
-    this.cancelButton = ((Button)this.rootView.findViewById(2131034222));
-    this.refreshLayout = ((LinearLayout)this.rootView.findViewById(2131034135));
-    this.progressIcon = ((ImageView)this.rootView.findViewById(2131034137));
-    this.toggleButton = ((Button)this.rootView.findViewById(2131034138));
-    this.infoButton = ((Button)this.rootView.findViewById(2131034220));
-    this.pathView = ((TextView)this.rootView.findViewById(2131034156));
-    this.upLayout = ((RelativeLayout)this.rootView.findViewById(2131034154));
+    this.rootView = getLayoutInflater().inflate(R.layout.open_folder_list, null);
+    this.listView = ((ListView)this.rootView.findViewById(R.id.openFolderListView));
+    this.titleView = ((TextView)this.rootView.findViewById(R.id.directorySize));
+    this.selectButton = ((Button)this.rootView.findViewById(R.id.btnDeleteForlder));
+    this.cancelButton = ((Button)this.rootView.findViewById(R.id.btnCloseForlder));
+    this.refreshLayout = ((LinearLayout)this.rootView.findViewById(R.id.btnRefreshSize));
+    this.progressIcon = ((ImageView)this.rootView.findViewById(R.id.img_refresh));
+    this.toggleButton = ((Button)this.rootView.findViewById(R.id.btnCompile));
+    this.infoButton = ((Button)this.rootView.findViewById(R.id.btnDirectoryAttribute));
+    this.pathView = ((TextView)this.rootView.findViewById(R.id.txt_url));
+    this.upLayout = ((RelativeLayout)this.rootView.findViewById(R.id.frm_url_panel));
     this.upLayout.setOnClickListener(new ParentDirClickListener(this));
     this.cancelButton.setOnClickListener(new BackClickListener(this));
     this.selectButton.setOnClickListener(new SelectFolderClickListener(this, paramFolderSelectionListener));
@@ -195,7 +195,7 @@ public class FileBrowserDialog extends Dialog
       TextView localTextView = this.pathView;
       String str = this.currentDir.getPath();
       localTextView.setText(str);
-      this.titleView.setText(2131165217);
+      this.titleView.setText(R.string.txt_size_counting);
       this.cancelled = false;
       new BrowserSizeThread(this).start();
     }

@@ -22,7 +22,7 @@ class ParentDirClickListener
     // (state 1).
     if (this.dialog.currentDir.equals(this.dialog.externalParent))
     {
-      Toast.makeText(this.dialog.context, 2131165286, 0).show();
+      Toast.makeText(this.dialog.context, R.string.txt_toast_21, 0).show();
       return;
     }
     if (FileUtils.getScanState() != 1)
