@@ -65,9 +65,9 @@ public class FileBrowserDialog extends Dialog
   FileInfoDialog infoDialog;
   List<IconData> iconList;
 
-  public FileBrowserDialog(Context paramContext, FolderSelectionListener paramFolderSelectionListener)
+  public FileBrowserDialog(Context context, FolderSelectionListener listener)
   {
-    super(paramContext);
+    super(context);
     this.files = null;
     this.cachedEntries = null;
     this.settings = null;
@@ -79,8 +79,8 @@ public class FileBrowserDialog extends Dialog
     // Starts true so the first startSizeCalculation is allowed to run.
     this.cancelled = true;
     this.handler = new DialogHandler(this);
-    this.context = paramContext;
-    this.listener = paramFolderSelectionListener;
+    this.context = context;
+    this.listener = listener;
     // FEATURE_NO_TITLE has to be requested before setContentView below. The transparent background
     // leaves the look to the inflated layout.
     requestWindowFeature(1);
@@ -98,7 +98,7 @@ public class FileBrowserDialog extends Dialog
     this.upLayout = ((RelativeLayout)this.rootView.findViewById(R.id.frm_url_panel));
     this.upLayout.setOnClickListener(new ParentDirClickListener(this));
     this.cancelButton.setOnClickListener(new BackClickListener(this));
-    this.selectButton.setOnClickListener(new SelectFolderClickListener(this, paramFolderSelectionListener));
+    this.selectButton.setOnClickListener(new SelectFolderClickListener(this, listener));
     this.refreshLayout.setOnClickListener(new RescanClickListener(this));
     this.toggleButton.setOnClickListener(new ToggleSelectClickListener(this));
     this.infoButton.setOnClickListener(new FileInfoClickListener(this));
@@ -109,18 +109,18 @@ public class FileBrowserDialog extends Dialog
    * Sorts in place: 1 descending, 2 ascending, other values keep the order. A null or empty list
    * returns at once.
    */
-  public static void sortFiles(List paramList, int paramInt)
+  public static void sortFiles(List list, int sortType)
   {
-    if ((paramList != null) && (paramList.size() > 0))
+    if ((list != null) && (list.size() > 0))
     {
-      if (paramInt == 1)
-        Collections.sort(paramList, new DescendingFileComparator());
+      if (sortType == 1)
+        Collections.sort(list, new DescendingFileComparator());
     }
     else
       return;
-    if (paramInt == 2)
+    if (sortType == 2)
     {
-      Collections.sort(paramList, new AscendingFileComparator());
+      Collections.sort(list, new AscendingFileComparator());
       return;
     }
   }
@@ -129,58 +129,56 @@ public class FileBrowserDialog extends Dialog
    * Recursive byte total. A null listFiles counts as 0. The loop stops once cancelled is set, so
    * the total may then be partial.
    */
-  public long computeFileSize(File paramFile)
+  public long computeFileSize(File folder)
   {
-    long l1 = 0L;
-    File[] arrayOfFile = paramFile.listFiles();
-    if (arrayOfFile != null)
+    long total = 0L;
+    File[] children = folder.listFiles();
+    if (children != null)
     {
       int i = 0;
       while (true)
       {
-        int j = arrayOfFile.length;
+        int j = children.length;
         if ((i >= j) || (this.cancelled))
           break;
-        if (arrayOfFile[i].isDirectory())
+        if (children[i].isDirectory())
         {
-          long l2 = computeFileSize(arrayOfFile[i]);
-          l1 += l2;
+          total += computeFileSize(children[i]);
         }
         else
         {
-          long l3 = arrayOfFile[i].length();
-          l1 += l3;
+          total += children[i].length();
         }
         i++;
       }
     }
-    return l1;
+    return total;
   }
 
   /**
    * Reads the icon from an APK file that need not be installed. sourceDir and publicSourceDir must
    * point at the archive so loadIcon can reach its resources. Returns null on any failure.
    */
-  public Drawable loadApkIcon(String paramString)
+  public Drawable loadApkIcon(String path)
   {
-    Drawable localDrawable1 = null;
+    Drawable icon = null;
     try
     {
-      PackageManager localPackageManager = this.context.getPackageManager();
-      PackageInfo localPackageInfo = localPackageManager.getPackageArchiveInfo(paramString, 1);
-      if ((localPackageInfo != null) && (localPackageInfo.applicationInfo != null))
+      PackageManager packageManager = this.context.getPackageManager();
+      PackageInfo packageInfo = packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
+      if ((packageInfo != null) && (packageInfo.applicationInfo != null))
       {
-        ApplicationInfo localApplicationInfo = localPackageInfo.applicationInfo;
-        localApplicationInfo.sourceDir = paramString;
-        localApplicationInfo.publicSourceDir = paramString;
-        localDrawable1 = localApplicationInfo.loadIcon(localPackageManager);
+        ApplicationInfo appInfo = packageInfo.applicationInfo;
+        appInfo.sourceDir = path;
+        appInfo.publicSourceDir = path;
+        icon = appInfo.loadIcon(packageManager);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
-    return localDrawable1;
+    return icon;
   }
 
   /**
@@ -192,9 +190,7 @@ public class FileBrowserDialog extends Dialog
     if (this.cancelled)
     {
       this.progressIcon.setVisibility(8);
-      TextView localTextView = this.pathView;
-      String str = this.currentDir.getPath();
-      localTextView.setText(str);
+      this.pathView.setText(this.currentDir.getPath());
       this.titleView.setText(R.string.txt_size_counting);
       this.cancelled = false;
       new BrowserSizeThread(this).start();
@@ -205,30 +201,20 @@ public class FileBrowserDialog extends Dialog
    * The lists are kept as passed, so cache entries added during calculation land in the caller's
    * cachedEntries.
    */
-  public void showBrowser(LocalScanActivity paramLocalScanActivity, String paramString, List paramList1, List paramList2, ScanSettings paramScanSettings)
+  public void showBrowser(LocalScanActivity activity, String path, List files, List cachedEntries, ScanSettings settings)
   {
-    this.files = paramList1;
-    this.cachedEntries = paramList2;
-    this.settings = paramScanSettings;
-    this.rootPath = paramString;
-    BrowserListAdapter localFileListAdapter2 = new BrowserListAdapter(this, this.rootView.getContext());
-    this.adapter = localFileListAdapter2;
+    this.files = files;
+    this.cachedEntries = cachedEntries;
+    this.settings = settings;
+    this.rootPath = path;
+    this.adapter = new BrowserListAdapter(this, this.rootView.getContext());
     show();
-    File localFile = new File(paramString);
-    this.currentDir = localFile;
-    TextView localTextView = this.pathView;
-    String str = this.currentDir.getPath();
-    localTextView.setText(str);
-    ListView localListView = this.listView;
-    BrowserListAdapter localFileListAdapter22 = this.adapter;
-    localListView.setAdapter(localFileListAdapter22);
-    ListView localListView2 = this.listView;
-    BrowserItemClickListener localFileItemClickListener2 = new BrowserItemClickListener(this, paramLocalScanActivity);
-    localListView2.setOnItemClickListener(localFileItemClickListener2);
+    this.currentDir = new File(path);
+    this.pathView.setText(this.currentDir.getPath());
+    this.listView.setAdapter(this.adapter);
+    this.listView.setOnItemClickListener(new BrowserItemClickListener(this, activity));
     this.selectionMode = false;
-    ListView localListView3 = this.listView;
-    BrowserItemLongClickListener localFileItemLongClickListener2 = new BrowserItemLongClickListener(this);
-    localListView3.setOnItemLongClickListener(localFileItemLongClickListener2);
+    this.listView.setOnItemLongClickListener(new BrowserItemLongClickListener(this));
     startSizeCalculation();
   }
 
@@ -239,7 +225,7 @@ public class FileBrowserDialog extends Dialog
    */
   public long calculateTotalSize()
   {
-    long l1 = 0L;
+    long total = 0L;
     if (this.files != null)
     {
       int i;
@@ -264,45 +250,45 @@ public class FileBrowserDialog extends Dialog
         if (((FileEntry)this.files.get(j)).file.isDirectory())
         {
           // -1 means not cached, so a cached size of 0 still counts as a hit.
-          long l3 = -1L;
+          long cachedSize = -1L;
           if (k != 0)
           {
             for (int n = 0; n < this.cachedEntries.size(); n++)
             {
               if (((FileEntry)this.cachedEntries.get(n)).file.equals(((FileEntry)this.files.get(j)).file))
               {
-                l3 = ((FileEntry)this.cachedEntries.get(n)).totalSize;
+                cachedSize = ((FileEntry)this.cachedEntries.get(n)).totalSize;
                 break;
               }
             }
           }
-          if (l3 >= 0L)
+          if (cachedSize >= 0L)
           {
-            ((FileEntry)this.files.get(j)).totalSize = l3;
-            l1 += l3;
+            ((FileEntry)this.files.get(j)).totalSize = cachedSize;
+            total += cachedSize;
           }
           else
           {
-            long l2 = computeFileSize(((FileEntry)this.files.get(j)).file);
-            ((FileEntry)this.files.get(j)).totalSize = l2;
+            long size = computeFileSize(((FileEntry)this.files.get(j)).file);
+            ((FileEntry)this.files.get(j)).totalSize = size;
             // A cancelled total is partial, so it is not cached.
             if ((i != 0) && (!this.cancelled))
             {
-              FileEntry localFileEntry = new FileEntry();
-              localFileEntry.file = ((FileEntry)this.files.get(j)).file;
-              localFileEntry.totalSize = l2;
-              this.cachedEntries.add(localFileEntry);
+              FileEntry entry = new FileEntry();
+              entry.file = ((FileEntry)this.files.get(j)).file;
+              entry.totalSize = size;
+              this.cachedEntries.add(entry);
             }
-            l1 += l2;
+            total += size;
           }
         }
         else
         {
-          l1 += ((FileEntry)this.files.get(j)).file.length();
+          total += ((FileEntry)this.files.get(j)).file.length();
         }
       }
     }
-    return l1;
+    return total;
   }
 
   @Override
@@ -312,16 +298,16 @@ public class FileBrowserDialog extends Dialog
     super.cancel();
     if (this.iconList != null)
     {
-      Iterator localIterator = this.iconList.iterator();
-      while (localIterator.hasNext())
-        ((IconData)localIterator.next()).icon.recycle();
+      Iterator iterator = this.iconList.iterator();
+      while (iterator.hasNext())
+        ((IconData)iterator.next()).icon.recycle();
     }
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    switch (paramInt)
+    switch (keyCode)
     {
     default:
       return false;
