@@ -16,41 +16,37 @@ class BrowserItemClickListener
   final FileBrowserDialog dialog;
   private final LocalScanActivity activity;
 
-  BrowserItemClickListener(FileBrowserDialog paramFileBrowserDialog, LocalScanActivity paramLocalScanActivity)
+  BrowserItemClickListener(FileBrowserDialog dialog, LocalScanActivity activity)
   {
-    this.dialog = paramFileBrowserDialog;
-    this.activity = paramLocalScanActivity;
+    this.dialog = dialog;
+    this.activity = activity;
   }
 
   @Override
-  public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // The footer row is tagged with the string "footer", and other rows with a BrowserViewHolder. Plain
     // files open through an intent, and a missing handler only shows a toast. Directories are
     // entered only if they exist and FileUtils is not busy (state 1).
-    if ((!paramView.getTag().equals("footer")) && (!((BrowserViewHolder)paramView.getTag()).file.isDirectory()))
+    if ((!view.getTag().equals("footer")) && (!((BrowserViewHolder)view.getTag()).file.isDirectory()))
     {
       try
       {
-        LocalScanActivity localLocalScanActivity = this.activity;
-        Intent localIntent = FileUtils.openFileIntent(((BrowserViewHolder)paramView.getTag()).file);
-        localLocalScanActivity.startActivityForResult(localIntent, 0);
+        this.activity.startActivityForResult(FileUtils.openFileIntent(((BrowserViewHolder)view.getTag()).file), 0);
       }
-      catch (ActivityNotFoundException localActivityNotFoundException)
+      catch (ActivityNotFoundException e)
       {
         Toast.makeText(this.dialog.context, R.string.txt_toast_22, 500).show();
       }
       return;
     }
-    if (!paramView.getTag().equals("footer"))
+    if (!view.getTag().equals("footer"))
     {
-      File localFile = ((BrowserViewHolder)paramView.getTag()).file;
-      if ((localFile.exists()) && (FileUtils.getScanState() != 1))
+      File file = ((BrowserViewHolder)view.getTag()).file;
+      if ((file.exists()) && (FileUtils.getScanState() != 1))
       {
-        this.dialog.currentDir = localFile;
-        BrowserListAdapter localFileListAdapter2 = this.dialog.adapter;
-        File localFile2 = this.dialog.currentDir;
-        localFileListAdapter2.startScan(localFile2);
+        this.dialog.currentDir = file;
+        this.dialog.adapter.startScan(this.dialog.currentDir);
       }
     }
   }

@@ -13,15 +13,15 @@ class DialogHandler extends Handler
 {
   final FileBrowserDialog dialog;
 
-  DialogHandler(FileBrowserDialog paramFileBrowserDialog)
+  DialogHandler(FileBrowserDialog dialog)
   {
-    this.dialog = paramFileBrowserDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message message)
   {
-    switch (paramMessage.what)
+    switch (message.what)
     {
     default:
       return;
@@ -32,9 +32,8 @@ class DialogHandler extends Handler
       this.dialog.finished = true;
       if ((this.dialog.infoDialog != null) && (this.dialog.infoDialog.isShowing()))
         this.dialog.infoDialog.handler.sendEmptyMessage(2);
-      String str = this.dialog.context.getString(R.string.txt_attribute_file_size);
-      StringBuilder localStringBuilder = new StringBuilder(String.valueOf(str));
-      this.dialog.titleView.setText(localStringBuilder.append((String)paramMessage.obj).toString());
+      String title = this.dialog.context.getString(R.string.txt_attribute_file_size);
+      this.dialog.titleView.setText(new StringBuilder(String.valueOf(title)).append((String)message.obj).toString());
       this.dialog.progressIcon.setVisibility(0);
       this.dialog.adapter.notifyDataSetChanged();
       return;

@@ -12,9 +12,9 @@ class FileInfoClickListener
 {
   final FileBrowserDialog dialog;
 
-  FileInfoClickListener(FileBrowserDialog paramFileBrowserDialog)
+  FileInfoClickListener(FileBrowserDialog dialog)
   {
-    this.dialog = paramFileBrowserDialog;
+    this.dialog = dialog;
   }
 
   /**
@@ -22,18 +22,12 @@ class FileInfoClickListener
    * DialogHandler can message it when sizing ends. finished tells it whether sizes are complete.
    */
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    FileEntry localFileEntry = new FileEntry();
-    File localFile = this.dialog.currentDir;
-    localFileEntry.file = localFile;
-    long l = this.dialog.currentDir.lastModified();
-    localFileEntry.lastModified = l;
-    FileInfoDialog localFileInfoDialog = new FileInfoDialog(this.dialog.context);
-    this.dialog.infoDialog = localFileInfoDialog;
-    FileInfoDialog localFileInfoDialog1 = this.dialog.infoDialog;
-    List localList = this.dialog.cachedEntries;
-    boolean bool = this.dialog.finished;
-    localFileInfoDialog1.showInfo(localFileEntry, localList, bool);
+    FileEntry entry = new FileEntry();
+    entry.file = this.dialog.currentDir;
+    entry.lastModified = this.dialog.currentDir.lastModified();
+    this.dialog.infoDialog = new FileInfoDialog(this.dialog.context);
+    this.dialog.infoDialog.showInfo(entry, this.dialog.cachedEntries, this.dialog.finished);
   }
 }
