@@ -22,17 +22,17 @@ class BrowserSizeThread extends Thread
   @Override
   public void run()
   {
-    long l1 = this.dialog.calculateTotalSize();
+    long total = this.dialog.calculateTotalSize();
     // At the external root, the root's own total is appended to the cache unless the last cached
     // entry is already the root.
     if ((this.dialog.externalRootPath.equals(this.dialog.currentDir.getPath())) && (this.dialog.cachedEntries != null) && (this.dialog.cachedEntries.size() > 0) && (!this.dialog.cancelled))
     {
       if (!((FileEntry)this.dialog.cachedEntries.get(-1 + this.dialog.cachedEntries.size())).file.equals(this.dialog.externalRoot))
       {
-        FileEntry localFileEntry = new FileEntry();
-        localFileEntry.file = this.dialog.externalRoot;
-        localFileEntry.totalSize = l1;
-        this.dialog.cachedEntries.add(localFileEntry);
+        FileEntry entry = new FileEntry();
+        entry.file = this.dialog.externalRoot;
+        entry.totalSize = total;
+        this.dialog.cachedEntries.add(entry);
       }
       else
       {
@@ -40,32 +40,29 @@ class BrowserSizeThread extends Thread
       }
     }
     // Below 1024 bytes the unit is B, otherwise KB, and MB from 1024 KB up. For example, 1536
-    // gives "1.5KB" and 3145728 gives "3MB". f starts at 1, so the B branch never reaches MB.
-    DecimalFormat localDecimalFormat = new DecimalFormat("0.##");
-    float f = 1.0F;
-    String str;
-    if (l1 >= 1024L)
+    // gives "1.5KB" and 3145728 gives "3MB". size starts at 1, so the B branch never reaches MB.
+    DecimalFormat format = new DecimalFormat("0.##");
+    float size = 1.0F;
+    String sizeText;
+    if (total >= 1024L)
     {
-      f = (float)l1 / 1024.0F;
-      String str3 = String.valueOf(localDecimalFormat.format(f));
-      str = String.valueOf(str3) + "KB";
+      size = (float)total / 1024.0F;
+      sizeText = String.valueOf(format.format(size)) + "KB";
     }
     else
     {
-      str = String.valueOf(localDecimalFormat.format(l1)) + "B";
+      sizeText = String.valueOf(format.format(total)) + "B";
     }
-    if (f >= 1024.0F)
+    if (size >= 1024.0F)
     {
-      float f2 = f / 1024.0F;
-      String str2 = String.valueOf(localDecimalFormat.format(f2));
-      str = String.valueOf(str2) + "MB";
+      sizeText = String.valueOf(format.format(size / 1024.0F)) + "MB";
     }
     // Sorting happens here, before the message, so the list is already ordered when it is redrawn.
     if (((this.dialog.settings.sortType == 1) || (this.dialog.settings.sortType == 2)) && (!this.dialog.cancelled))
       FileBrowserDialog.sortFiles(this.dialog.files, this.dialog.settings.sortType);
     Message localMessage = new Message();
     localMessage.what = 1;
-    localMessage.obj = str;
+    localMessage.obj = sizeText;
     this.dialog.handler.sendMessage(localMessage);
   }
 }
