@@ -311,7 +311,7 @@ public class FileBrowserDialog extends Dialog
     {
     default:
       return false;
-    case 4:
+    case KeyEvent.KEYCODE_BACK:
     }
     // Back key: stops the size loop and any running FileUtils work before closing. Returns false
     // so the key is not consumed.

@@ -22,7 +22,7 @@ class ParentDirClickListener
     // (state 1).
     if (this.dialog.currentDir.equals(this.dialog.externalParent))
     {
-      Toast.makeText(this.dialog.context, R.string.txt_toast_21, 0).show();
+      Toast.makeText(this.dialog.context, R.string.txt_toast_21, Toast.LENGTH_SHORT).show();
       return;
     }
     if (FileUtils.getScanState() != 1)

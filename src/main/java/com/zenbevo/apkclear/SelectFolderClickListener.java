@@ -21,7 +21,7 @@ class SelectFolderClickListener
     // The external storage root itself cannot be selected, and the click only shows a toast.
     if (this.dialog.currentDir.equals(this.dialog.externalRoot))
     {
-      Toast.makeText(this.dialog.context, R.string.txt_toast_4, 0).show();
+      Toast.makeText(this.dialog.context, R.string.txt_toast_4, Toast.LENGTH_SHORT).show();
       return;
     }
     // Stops the size loops before handing the folder over.
