@@ -10,7 +10,7 @@ class PathCallback {
 		dialog = scanSettingsDialog;
 	}
 
-	public void setTitleText(String paramString) {
-		dialog.pathText.setText(paramString);
+	public void setTitleText(String path) {
+		dialog.pathText.setText(path);
 	}
 }

@@ -51,69 +51,69 @@ public class ScanSettingsDialog extends Dialog implements
 		requestWindowFeature(1);
 		// The window background is made transparent so that only the inflated layout is drawn.
 		getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		View localView = getLayoutInflater()
+		View view = getLayoutInflater()
 				.inflate(R.layout.searchsettings, null);
 
-		leftTab = ((RelativeLayout) localView.findViewById(R.id.ss_left_part));
+		leftTab = ((RelativeLayout) view.findViewById(R.id.ss_left_part));
 		leftTab.setOnClickListener(this);
 
-		titleText = ((TextView) localView.findViewById(R.id.ss_middle_text));
+		titleText = ((TextView) view.findViewById(R.id.ss_middle_text));
 
-		rightTab = ((RelativeLayout) localView.findViewById(R.id.ss_right_part));
-		leftIcon = ((ImageView) localView
+		rightTab = ((RelativeLayout) view.findViewById(R.id.ss_right_part));
+		leftIcon = ((ImageView) view
 				.findViewById(R.id.ss_left_part_hint_image));
-		rightIcon = ((ImageView) localView
+		rightIcon = ((ImageView) view
 				.findViewById(R.id.ss_right_part_hint_image));
 
 		rightTab.setOnClickListener(this);
-		modeToggle = ((ToggleButton) localView.findViewById(R.id.ss_togglebtn));
+		modeToggle = ((ToggleButton) view.findViewById(R.id.ss_togglebtn));
 		modeToggle.setOnClickListener(this);
-		folderPanel = ((LinearLayout) localView.findViewById(R.id.ss_panel1));
+		folderPanel = ((LinearLayout) view.findViewById(R.id.ss_panel1));
 
-		minSizeInput = ((EditText) localView.findViewById(R.id.ss_edit1));
-		maxSizeInput = ((EditText) localView.findViewById(R.id.ss_edit2));
-		includeToggle = ((ToggleButton) localView
+		minSizeInput = ((EditText) view.findViewById(R.id.ss_edit1));
+		maxSizeInput = ((EditText) view.findViewById(R.id.ss_edit2));
+		includeToggle = ((ToggleButton) view
 				.findViewById(R.id.ss_togglebtn1));
-		fileLayout = ((LinearLayout) localView.findViewById(R.id.ss_panel2));
+		fileLayout = ((LinearLayout) view.findViewById(R.id.ss_panel2));
 
-		patternInput = ((EditText) localView.findViewById(R.id.ss_edit3));
-		minRatioInput = ((EditText) localView.findViewById(R.id.ss_edit4));
-		maxRatioInput = ((EditText) localView.findViewById(R.id.ss_edit5));
-		flagToggle1 = ((ToggleButton) localView.findViewById(R.id.ss_flag1));
-		flagToggle2 = ((ToggleButton) localView.findViewById(R.id.ss_flag2));
-		flagToggle3 = ((ToggleButton) localView.findViewById(R.id.ss_flag3));
+		patternInput = ((EditText) view.findViewById(R.id.ss_edit3));
+		minRatioInput = ((EditText) view.findViewById(R.id.ss_edit4));
+		maxRatioInput = ((EditText) view.findViewById(R.id.ss_edit5));
+		flagToggle1 = ((ToggleButton) view.findViewById(R.id.ss_flag1));
+		flagToggle2 = ((ToggleButton) view.findViewById(R.id.ss_flag2));
+		flagToggle3 = ((ToggleButton) view.findViewById(R.id.ss_flag3));
 		flagToggle3.setOnClickListener(this);
-		flagToggle4 = ((ToggleButton) localView.findViewById(R.id.ss_flag4));
+		flagToggle4 = ((ToggleButton) view.findViewById(R.id.ss_flag4));
 		flagToggle4.setOnClickListener(this);
-		trueRadio = ((RadioButton) localView.findViewById(R.id.ss_radiobtn1));
-		falseRadio = ((RadioButton) localView.findViewById(R.id.ss_radiobtn2));
+		trueRadio = ((RadioButton) view.findViewById(R.id.ss_radiobtn1));
+		falseRadio = ((RadioButton) view.findViewById(R.id.ss_radiobtn2));
 
-		pathText = ((TextView) localView.findViewById(R.id.ss_pathtext));
-		pickButton = ((Button) localView.findViewById(R.id.s_button1));
+		pathText = ((TextView) view.findViewById(R.id.ss_pathtext));
+		pickButton = ((Button) view.findViewById(R.id.s_button1));
 		pickButton.setOnClickListener(this);
-		browseButton = ((Button) localView.findViewById(R.id.s_button2));
+		browseButton = ((Button) view.findViewById(R.id.s_button2));
 		browseButton.setOnClickListener(this);
-		confirmButton = ((Button) localView.findViewById(R.id.s_button3));
+		confirmButton = ((Button) view.findViewById(R.id.s_button3));
 		confirmButton.setOnClickListener(this);
-		resetButton = ((Button) localView.findViewById(R.id.s_button4));
+		resetButton = ((Button) view.findViewById(R.id.s_button4));
 		resetButton.setOnClickListener(this);
 
-		helpButton = ((Button) localView.findViewById(R.id.s_button5));
+		helpButton = ((Button) view.findViewById(R.id.s_button5));
 		helpButton.setOnClickListener(this);
 
-		cancelButton = ((Button) localView.findViewById(R.id.s_button6));
+		cancelButton = ((Button) view.findViewById(R.id.s_button6));
 		cancelButton.setOnClickListener(this);
 
-		hiddenLayout = ((LinearLayout) localView.findViewById(R.id.s_panel1));
-		hiddenText = ((TextView) localView.findViewById(R.id.s_tv1));
+		hiddenLayout = ((LinearLayout) view.findViewById(R.id.s_panel1));
+		hiddenText = ((TextView) view.findViewById(R.id.s_tv1));
 
-		TextView localTextView = (TextView) localView
+		TextView helpText = (TextView) view
 				.findViewById(R.id.ss_help_text);
-		localTextView
+		helpText
 				.setText(Html
 						.fromHtml("<a href=\"http://apk.lenovomm.com/201403251328/DOWNLOAD_TOKEN/dlserver/fileman/crawler@cluster-1/ams/fileman/jar/2014-03-14031418-_1394781258672_4630.apk?v=5&clientid=CLIENT_ID\">点击下载</a> "));
-		localTextView.setMovementMethod(LinkMovementMethod.getInstance());
-		setContentView(localView);
+		helpText.setMovementMethod(LinkMovementMethod.getInstance());
+		setContentView(view);
 		window = getWindow();
 		window.setWindowAnimations(R.style.popup_anim_style);
 	}
@@ -215,13 +215,13 @@ public class ScanSettingsDialog extends Dialog implements
 	 * Tab clicks change only this copy of folderMode. It is written back to settings in
 	 * collectSettings.
 	 */
-	public void showFor(ScanSettings paramSearchSettings, String paramString) {
-		settings = paramSearchSettings;
+	public void showFor(ScanSettings scanSettings, String path) {
+		settings = scanSettings;
 		folderMode = settings.folderLayout;
 
 		hiddenLayout.setVisibility(View.GONE);
 		hiddenText.setVisibility(View.GONE);
-		pathText.setText(paramString);
+		pathText.setText(path);
 		refreshViews();
 		show();
 	}
@@ -304,8 +304,8 @@ public class ScanSettingsDialog extends Dialog implements
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.ss_left_part:
 			// Tab clicks are ignored in combined mode. The right tab is invisible there anyway.
 			if (!modeToggle.isChecked()) {

@@ -12,9 +12,9 @@ class ScanSettingsSaver
 {
   final LocalScanActivity activity;
 
-  ScanSettingsSaver(LocalScanActivity paramLocalScanActivity)
+  ScanSettingsSaver(LocalScanActivity activity)
   {
-    this.activity = paramLocalScanActivity;
+    this.activity = activity;
   }
 
   @Override
