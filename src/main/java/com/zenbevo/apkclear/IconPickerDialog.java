@@ -19,26 +19,26 @@ public class IconPickerDialog extends Dialog implements android.view.View.OnClic
 		super(context);
 		requestWindowFeature(1);
 		getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		View localView = getLayoutInflater().inflate(R.layout.iconpicker, null);
-		optionButton1 = (ImageButton) localView
+		View view = getLayoutInflater().inflate(R.layout.iconpicker, null);
+		optionButton1 = (ImageButton) view
 				.findViewById(R.id.ip_button1);
 		optionButton1.setOnClickListener(this);
-		optionButton2 = (ImageButton) localView
+		optionButton2 = (ImageButton) view
 				.findViewById(R.id.ip_button2);
 		optionButton2.setOnClickListener(this);
-		optionButton3 = (ImageButton) localView
+		optionButton3 = (ImageButton) view
 				.findViewById(R.id.ip_button3);
 		optionButton3.setOnClickListener(this);
-		optionButton4 = (ImageButton) localView
+		optionButton4 = (ImageButton) view
 				.findViewById(R.id.ip_button4);
 		optionButton4.setOnClickListener(this);
-		optionButton5 = (ImageButton) localView
+		optionButton5 = (ImageButton) view
 				.findViewById(R.id.ip_button5);
 		optionButton5.setOnClickListener(this);
-		optionButton6 = (ImageButton) localView
+		optionButton6 = (ImageButton) view
 				.findViewById(R.id.ip_button6);
 		optionButton6.setOnClickListener(this);
-		setContentView(localView);
+		setContentView(view);
 	}
 	
 	/**
@@ -87,8 +87,8 @@ public class IconPickerDialog extends Dialog implements android.view.View.OnClic
 	}
 	
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.ip_button1:
 			// Choosing the option that is already current neither notifies the listener nor closes
 			// the dialog.
@@ -131,10 +131,10 @@ public class IconPickerDialog extends Dialog implements android.view.View.OnClic
 	}
 	
 	@Override
-	public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+	public boolean onTouchEvent(MotionEvent event) {
 		// 1 is MotionEvent.ACTION_UP. Releasing a touch that no view consumed closes the dialog.
-		if (paramMotionEvent.getAction() == 1)
+		if (event.getAction() == MotionEvent.ACTION_UP)
 			cancel();
-		return super.onTouchEvent(paramMotionEvent);
+		return super.onTouchEvent(event);
 	}
 }
