@@ -86,50 +86,50 @@ class FolderAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		ExclusionViewHolder localViewHolder;
+		ExclusionViewHolder holder;
 		if (view == null) {
-			localViewHolder = new ExclusionViewHolder(activity);
+			holder = new ExclusionViewHolder(activity);
 			view = inflater.inflate(R.layout.folder_item, null);
-			localViewHolder.row = (LinearLayout) view
+			holder.row = (LinearLayout) view
 					.findViewById(R.id.folderRow);
-			localViewHolder.nameView = (TextView) view
+			holder.nameView = (TextView) view
 					.findViewById(R.id.folderNameView);
-			localViewHolder.checkBox = ((CheckBox) view
+			holder.checkBox = ((CheckBox) view
 					.findViewById(R.id.checkBox1));
-			localViewHolder.checkBox
+			holder.checkBox
 					.setOnCheckedChangeListener(new RowCheckListener(this,
-							localViewHolder));
-			view.setTag(localViewHolder);
+							holder));
+			view.setTag(holder);
 		} else
-			localViewHolder = (ExclusionViewHolder) view.getTag();
+			holder = (ExclusionViewHolder) view.getTag();
 		// The position must be refreshed on every bind, because the recycled row's checkbox
 		// listener reads it.
-		localViewHolder.position = position;
-		localViewHolder.nameView.setText(((File) activity.folderItems
+		holder.position = position;
+		holder.nameView.setText(((File) activity.folderItems
 				.get(position)).getName());
-		localViewHolder.row.setBackgroundColor(Color.TRANSPARENT);
+		holder.row.setBackgroundColor(Color.TRANSPARENT);
 
 		// Highlight excluded folders and folders that contain an excluded one
 		Iterator<String> iterator = activity.excludedFolders.iterator();
 		// Only an exact path match checks the box. A stored path that starts with this folder plus
 		// "/" highlights the row but leaves it unchecked. The loop keeps going after such a match
 		// so that a later exact match can still check it.
-		boolean flag = false;
+		boolean excluded = false;
 		while (iterator.hasNext()) {
-			String string = (String) iterator.next();
-			if (string.equals(((File) activity.folderItems.get(position))
+			String path = iterator.next();
+			if (path.equals(((File) activity.folderItems.get(position))
 					.getPath().toLowerCase())) {
-				flag = true;
-				localViewHolder.row.setBackgroundColor(0x50f5b5f4);
+				excluded = true;
+				holder.row.setBackgroundColor(0x50f5b5f4);
 				break;
-			} else if (string.contains(((File) activity.folderItems
+			} else if (path.contains(((File) activity.folderItems
 					.get(position)).getPath().toLowerCase()
 					+ "/"))
-				localViewHolder.row.setBackgroundColor(0x50f5b5f4);
+				holder.row.setBackgroundColor(0x50f5b5f4);
 		}
 		// This can trigger RowCheckListener. Its membership tests leave the set unchanged when the
 		// state already agrees.
-		localViewHolder.checkBox.setChecked(flag);
+		holder.checkBox.setChecked(excluded);
 		return view;
 	}
 }

@@ -13,9 +13,9 @@ class RowCheckListener implements CompoundButton.OnCheckedChangeListener {
 	final FolderAdapter adapter;
 	private final ExclusionViewHolder holder;
 
-	RowCheckListener(FolderAdapter folderAdapter, ExclusionViewHolder paramViewHolder) {
+	RowCheckListener(FolderAdapter folderAdapter, ExclusionViewHolder viewHolder) {
 		adapter = folderAdapter;
-		holder = paramViewHolder;
+		holder = viewHolder;
 	}
 
 	@Override

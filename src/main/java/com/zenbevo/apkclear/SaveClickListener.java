@@ -17,15 +17,15 @@ class SaveClickListener implements View.OnClickListener {
 		// An empty selection is saved as an empty string. Every path, including the last one, is
 		// followed by the separator, for example "/a|?|/b|?|".
 		if (activity.excludedFolders.size() > 0) {
-			String string = "";
+			String savedPaths = "";
 
 			// Paths are stored as one string separated by "|?|"
-			for (String temp : (List<String>) activity.excludedFolders) {
-				string += (temp + "|?|");
+			for (String path : (List<String>) activity.excludedFolders) {
+				savedPaths += (path + "|?|");
 			}
 			// commit() writes synchronously, so the value is stored before finish() closes the
 			// activity.
-			activity.prefs.edit().putString("Path", string).commit();
+			activity.prefs.edit().putString("Path", savedPaths).commit();
 		} else {
 			activity.prefs.edit().putString("Path", "").commit();
 		}

@@ -50,10 +50,10 @@ public class SetNotScanFolderActivity extends Activity implements View.OnClickLi
 	 */
 	public void sortByChineseCollation(List folderList) {
 		if (folderList != null && folderList.size() > 0){
-			RuleBasedCollator localCollator = (RuleBasedCollator) Collator.getInstance(Locale.CHINA);
+			RuleBasedCollator collator = (RuleBasedCollator) Collator.getInstance(Locale.CHINA);
 			Pattern pinyinPattern = Pattern.compile("[\\u4e00-\\u9fa5]");
 
-			Collections.sort(folderList, new ExclusionNameComparator(this, pinyinPattern, localCollator));
+			Collections.sort(folderList, new ExclusionNameComparator(this, pinyinPattern, collator));
 		}
 	}
 
