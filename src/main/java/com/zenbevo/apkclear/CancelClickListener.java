@@ -7,13 +7,13 @@ class CancelClickListener
 {
 	final ConfirmDialog dialog;
 
-	CancelClickListener(ConfirmDialog paramConfirmDialog)
+	CancelClickListener(ConfirmDialog dialog)
 	{
-		this.dialog = paramConfirmDialog;
+		this.dialog = dialog;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		// Closes without sending any result to the handler.
 		this.dialog.cancel();

@@ -7,15 +7,15 @@ class ConfirmCheckListener
 {
 	final ConfirmDialog dialog;
 
-	ConfirmCheckListener(ConfirmDialog paramConfirmDialog)
+	ConfirmCheckListener(ConfirmDialog dialog)
 	{
-		this.dialog = paramConfirmDialog;
+		this.dialog = dialog;
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 	{
 		// Tracks the box; the state is saved only when yes is pressed.
-		this.dialog.checkedNow = paramBoolean;
+		this.dialog.checkedNow = isChecked;
 	}
 }

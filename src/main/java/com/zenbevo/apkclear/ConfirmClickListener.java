@@ -7,13 +7,13 @@ class ConfirmClickListener
 {
 	final ConfirmDialog dialog;
 
-	ConfirmClickListener(ConfirmDialog paramConfirmDialog)
+	ConfirmClickListener(ConfirmDialog dialog)
 	{
-		this.dialog = paramConfirmDialog;
+		this.dialog = dialog;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		// The box is remembered only on yes, and for each mode separately, so cancel never skips
 		// later prompts.

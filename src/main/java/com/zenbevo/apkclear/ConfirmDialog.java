@@ -39,18 +39,18 @@ public class ConfirmDialog extends Dialog
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-		View localView = getLayoutInflater().inflate(R.layout.confirm_dialog, null);
-		this.messageLabel = ((TextView)localView.findViewById(R.id.messageLabel));
-		this.okButton = ((Button)localView.findViewById(R.id.btn_yes));
+		View view = getLayoutInflater().inflate(R.layout.confirm_dialog, null);
+		this.messageLabel = ((TextView)view.findViewById(R.id.messageLabel));
+		this.okButton = ((Button)view.findViewById(R.id.btn_yes));
 		this.okButton.setText(R.string.alert_yes);
 		this.okButton.setOnClickListener(new ConfirmClickListener(this));
-		this.cancelButton = ((Button)localView.findViewById(R.id.cancelButton));
+		this.cancelButton = ((Button)view.findViewById(R.id.cancelButton));
 		this.cancelButton.setText(R.string.alert_no);
 		this.cancelButton.setOnClickListener(new CancelClickListener(this));
-		this.checkBox = ((CheckBox)localView.findViewById(R.id.checkButton));
+		this.checkBox = ((CheckBox)view.findViewById(R.id.checkButton));
 		this.checkBox.setOnCheckedChangeListener(new ConfirmCheckListener(this));
 
-		setContentView(localView);
+		setContentView(view);
 	}
 
 	/**

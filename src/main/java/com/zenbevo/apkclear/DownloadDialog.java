@@ -30,11 +30,11 @@ public class DownloadDialog extends Dialog
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-		View localView = getLayoutInflater().inflate(R.layout.download_dialog, null);
-		TextView textView1 = (TextView)localView.findViewById(R.id.textHint);
-		this.closeButton = ((Button)localView.findViewById(R.id.button));
+		View view = getLayoutInflater().inflate(R.layout.download_dialog, null);
+		TextView textView1 = (TextView)view.findViewById(R.id.textHint);
+		this.closeButton = ((Button)view.findViewById(R.id.button));
 		this.closeButton.setOnClickListener(new DownloadCloseListener(this));
-		TextView hListFilesButton = (TextView) localView.findViewById(R.id.hListFilesButton);
+		TextView hListFilesButton = (TextView) view.findViewById(R.id.hListFilesButton);
 		String urlName = "http://www.myapp.com/downcenter/a/716687?g_f=990935";
 		String urlLink = "点击下载";
 		// Wraps the text in an HTML anchor so it renders as a link.
@@ -43,7 +43,7 @@ public class DownloadDialog extends Dialog
 		// Without this movement method a tap would not open the link.
 		hListFilesButton.setMovementMethod(LinkMovementMethod.getInstance());
 
-		setContentView(localView);
+		setContentView(view);
 
 		show();
 	}
