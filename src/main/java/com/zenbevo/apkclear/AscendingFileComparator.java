@@ -12,31 +12,31 @@ class AscendingFileComparator
   implements Comparator
 {
   @Override
-  public int compare(Object paramObject1, Object paramObject2)
+  public int compare(Object object1, Object object2)
   {
-    return compareFiles((FileEntry)paramObject1, (FileEntry)paramObject2);
+    return compareFiles((FileEntry)object1, (FileEntry)object2);
   }
 
-  public int compareFiles(FileEntry paramFileEntry1, FileEntry paramFileEntry2)
+  public int compareFiles(FileEntry entry1, FileEntry entry2)
   {
-    if ((paramFileEntry1.file.isDirectory()) && (paramFileEntry2.file.isDirectory()))
+    if ((entry1.file.isDirectory()) && (entry2.file.isDirectory()))
     {
-      if (paramFileEntry1.totalSize > paramFileEntry2.totalSize)
+      if (entry1.totalSize > entry2.totalSize)
         return 1;
-      if (paramFileEntry1.totalSize < paramFileEntry2.totalSize)
+      if (entry1.totalSize < entry2.totalSize)
         return -1;
     }
-    else if ((!paramFileEntry1.file.isDirectory()) && (paramFileEntry2.file.isDirectory()))
+    else if ((!entry1.file.isDirectory()) && (entry2.file.isDirectory()))
     {
       return 1;
     }
-    if ((paramFileEntry1.file.isDirectory()) && (!paramFileEntry2.file.isDirectory()))
+    if ((entry1.file.isDirectory()) && (!entry2.file.isDirectory()))
       return -1;
-    if ((!paramFileEntry1.file.isDirectory()) && (!paramFileEntry1.file.isDirectory()))
+    if ((!entry1.file.isDirectory()) && (!entry1.file.isDirectory()))
     {
-      if (paramFileEntry1.fileSize > paramFileEntry2.fileSize)
+      if (entry1.fileSize > entry2.fileSize)
         return 1;
-      if (paramFileEntry1.fileSize < paramFileEntry2.fileSize)
+      if (entry1.fileSize < entry2.fileSize)
         return -1;
     }
     return 0;
