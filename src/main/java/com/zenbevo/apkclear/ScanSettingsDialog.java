@@ -362,9 +362,7 @@ public class ScanSettingsDialog extends Dialog implements
 			new FolderPickerDialog(context).open(new PathCallback(this));
 			break;
 		case R.id.s_button2:
-			Intent excludeFolderActivity = new Intent(context,
-					SetNotScanFolderActivity.class);
-			context.startActivity(excludeFolderActivity);
+			context.startActivity(new Intent(context, SetNotScanFolderActivity.class));
 			break;
 		case R.id.s_button3:
 			// On invalid input, a number too large to read included, the dialog stays open. On
