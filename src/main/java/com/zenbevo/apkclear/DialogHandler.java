@@ -2,6 +2,7 @@ package com.zenbevo.apkclear;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.zenbevo.apkclear.utils.FileUtils;
 
@@ -34,7 +35,7 @@ class DialogHandler extends Handler
         this.dialog.infoDialog.handler.sendEmptyMessage(2);
       String title = this.dialog.context.getString(R.string.txt_attribute_file_size);
       this.dialog.titleView.setText(new StringBuilder(String.valueOf(title)).append((String)message.obj).toString());
-      this.dialog.progressIcon.setVisibility(0);
+      this.dialog.progressIcon.setVisibility(View.VISIBLE);
       this.dialog.adapter.notifyDataSetChanged();
       return;
     case 2:

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -83,7 +84,7 @@ public class FileBrowserDialog extends Dialog
     this.listener = listener;
     // FEATURE_NO_TITLE has to be requested before setContentView below. The transparent background
     // leaves the look to the inflated layout.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     getWindow().setBackgroundDrawable(new ColorDrawable(0));
     this.rootView = getLayoutInflater().inflate(R.layout.open_folder_list, null);
     this.listView = ((ListView)this.rootView.findViewById(R.id.openFolderListView));
@@ -189,7 +190,7 @@ public class FileBrowserDialog extends Dialog
   {
     if (this.cancelled)
     {
-      this.progressIcon.setVisibility(8);
+      this.progressIcon.setVisibility(View.GONE);
       this.pathView.setText(this.currentDir.getPath());
       this.titleView.setText(R.string.txt_size_counting);
       this.cancelled = false;

@@ -64,7 +64,7 @@ public class FolderPickerDialog extends Dialog {
 		this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		LayoutInflater inflater = this.getLayoutInflater();
 		View view = inflater.inflate(R.layout.view_folderpickerdialog, null);
-		prefs = context.getSharedPreferences(prefsName, 0);
+		prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		// Starts in the last saved folder, or in the storage root if nothing was saved.
 		currentDir = new File(prefs.getString(masterPathKey,
 				storageRoot.getPath()));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageButton;
 
 /**
@@ -17,7 +18,7 @@ public class IconPickerDialog extends Dialog implements android.view.View.OnClic
 	
 	public IconPickerDialog(Context context) {
 		super(context);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		View view = getLayoutInflater().inflate(R.layout.iconpicker, null);
 		optionButton1 = (ImageButton) view
@@ -132,7 +133,7 @@ public class IconPickerDialog extends Dialog implements android.view.View.OnClic
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		// 1 is MotionEvent.ACTION_UP. Releasing a touch that no view consumed closes the dialog.
+		// Releasing a touch that no view consumed closes the dialog.
 		if (event.getAction() == MotionEvent.ACTION_UP)
 			cancel();
 		return super.onTouchEvent(event);

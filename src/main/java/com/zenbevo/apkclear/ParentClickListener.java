@@ -15,7 +15,7 @@ class ParentClickListener implements View.OnClickListener {
 		// At storageParent a toast is shown instead of moving higher. Otherwise this goes up a
 		// level and pops the saved selection.
 		if (dialog.currentDir.equals(dialog.storageParent)) {
-			Toast.makeText(dialog.context, R.string.folderpicker_seg, 0).show();
+			Toast.makeText(dialog.context, R.string.folderpicker_seg, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		dialog.currentDir = dialog.currentDir.getParentFile();

@@ -39,7 +39,7 @@ class SaveFolderClickListener implements View.OnClickListener {
 		dialog.prefs.edit()
 				.putString(dialog.masterPathKey, dialog.currentDir.getPath())
 				.commit();
-		Toast.makeText(dialog.context, R.string.save_folder_succeed, 0).show();
+		Toast.makeText(dialog.context, R.string.save_folder_succeed, Toast.LENGTH_SHORT).show();
 		// 回调更新路径显示文本方法
 		listener.setTitleText(dialog.currentDir.getPath());
 		dialog.dismiss();

@@ -47,8 +47,8 @@ public class ScanSettingsDialog extends Dialog implements
 	public ScanSettingsDialog(Context context) {
 		super(context);
 		this.context = context;
-		// 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-		requestWindowFeature(1);
+		// FEATURE_NO_TITLE has to be requested before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// The window background is made transparent so that only the inflated layout is drawn.
 		getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		View view = getLayoutInflater()

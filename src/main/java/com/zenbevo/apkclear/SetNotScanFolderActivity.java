@@ -69,7 +69,7 @@ public class SetNotScanFolderActivity extends Activity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);// 标题栏
 		setContentView(R.layout.settings_folder_layout);
-		prefs = getSharedPreferences(savePathKey, 0);
+		prefs = getSharedPreferences(savePathKey, MODE_PRIVATE);
 		String savedPaths;
 		savedPaths = prefs.getString(pathKey, "");
 		// Browsing starts at the saved master path, or at the storage root when none is saved.
