@@ -9,13 +9,13 @@ class BackClickListener
 {
   final FileBrowserDialog dialog;
 
-  BackClickListener(FileBrowserDialog paramFileBrowserDialog)
+  BackClickListener(FileBrowserDialog dialog)
   {
-    this.dialog = paramFileBrowserDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // cancelled is set first so the size loops end, then running FileUtils work is cancelled and
     // the dialog closes.

@@ -8,9 +8,9 @@ class BrowserItemLongClickListener
 {
   final FileBrowserDialog dialog;
 
-  BrowserItemLongClickListener(FileBrowserDialog paramFileBrowserDialog)
+  BrowserItemLongClickListener(FileBrowserDialog dialog)
   {
-    this.dialog = paramFileBrowserDialog;
+    this.dialog = dialog;
   }
 
   /**
@@ -18,7 +18,7 @@ class BrowserItemLongClickListener
    * follows.
    */
   @Override
-  public boolean onItemLongClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public boolean onItemLongClick(AdapterView parent, View view, int position, long id)
   {
     if (this.dialog.selectionMode)
       this.dialog.selectionMode = false;

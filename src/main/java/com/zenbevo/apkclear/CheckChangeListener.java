@@ -7,15 +7,15 @@ class CheckChangeListener
 {
 	final DeleteConfirmDialog dialog;
 
-	CheckChangeListener(DeleteConfirmDialog paramResultConfirmDialog)
+	CheckChangeListener(DeleteConfirmDialog dialog)
 	{
-		this.dialog = paramResultConfirmDialog;
+		this.dialog = dialog;
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 	{
 		// Copies the check box state into deleteDirectly on every change.
-		this.dialog.deleteDirectly = paramBoolean;
+		this.dialog.deleteDirectly = isChecked;
 	}
 }

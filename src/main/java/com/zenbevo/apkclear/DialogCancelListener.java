@@ -10,13 +10,13 @@ class DialogCancelListener
 {
   final FileInfoDialog dialog;
 
-  DialogCancelListener(FileInfoDialog paramFileInfoDialog)
+  DialogCancelListener(FileInfoDialog dialog)
   {
-    this.dialog = paramFileInfoDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.dialog.cancelled = true;
     this.dialog.cancel();

@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.zenbevo.apkclear.model.FileEntry;
 
-import java.io.File;
-import java.util.List;
-
 class FileInfoClickListener
   implements View.OnClickListener
 {

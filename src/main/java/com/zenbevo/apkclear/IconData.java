@@ -11,10 +11,10 @@ class IconData
   String label;
   Bitmap icon;
 
-  public IconData(FileBrowserDialog paramFileBrowserDialog, Bitmap paramBitmap, String paramString)
+  public IconData(FileBrowserDialog dialog, Bitmap icon, String path)
   {
-    this.dialog = paramFileBrowserDialog;
-    this.icon = paramBitmap;
-    this.label = paramString;
+    this.dialog = dialog;
+    this.icon = icon;
+    this.label = path;
   }
 }

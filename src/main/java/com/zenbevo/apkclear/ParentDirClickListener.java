@@ -10,13 +10,13 @@ class ParentDirClickListener
 {
   final FileBrowserDialog dialog;
 
-  ParentDirClickListener(FileBrowserDialog paramFileBrowserDialog)
+  ParentDirClickListener(FileBrowserDialog dialog)
   {
-    this.dialog = paramFileBrowserDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Going up stops at the parent of external storage and is ignored while FileUtils is busy
     // (state 1).

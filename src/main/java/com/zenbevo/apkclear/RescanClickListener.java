@@ -7,13 +7,13 @@ class RescanClickListener
 {
   final FileBrowserDialog dialog;
 
-  RescanClickListener(FileBrowserDialog paramFileBrowserDialog)
+  RescanClickListener(FileBrowserDialog dialog)
   {
-    this.dialog = paramFileBrowserDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Only while idle. Inside the cached area, or in a folder under the storage root whose sizes
     // it holds, the whole cache is cleared, so every size is read from disk again.

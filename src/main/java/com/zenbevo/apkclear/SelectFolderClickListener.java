@@ -9,14 +9,14 @@ class SelectFolderClickListener
   final FileBrowserDialog dialog;
   private final FolderSelectionListener listener;
 
-  SelectFolderClickListener(FileBrowserDialog paramFileBrowserDialog, FolderSelectionListener paramFolderSelectionListener)
+  SelectFolderClickListener(FileBrowserDialog dialog, FolderSelectionListener listener)
   {
-    this.dialog = paramFileBrowserDialog;
-    this.listener = paramFolderSelectionListener;
+    this.dialog = dialog;
+    this.listener = listener;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The external storage root itself cannot be selected, and the click only shows a toast.
     if (this.dialog.currentDir.equals(this.dialog.externalRoot))

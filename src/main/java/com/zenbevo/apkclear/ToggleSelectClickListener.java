@@ -7,16 +7,16 @@ class ToggleSelectClickListener
 {
   final FileBrowserDialog dialog;
 
-  ToggleSelectClickListener(FileBrowserDialog paramFileBrowserDialog)
+  ToggleSelectClickListener(FileBrowserDialog dialog)
   {
-    this.dialog = paramFileBrowserDialog;
+    this.dialog = dialog;
   }
 
   /**
    * Flips selectionMode, and notifyDataSetChanged redraws the rows in the new mode.
    */
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     if (this.dialog.selectionMode)
       this.dialog.selectionMode = false;
