@@ -74,7 +74,7 @@ class ActivityScanListener
       this.activity.confirmDelete(3, paramList);
       return;
     }
-    Toast.makeText(this.activity, 2131165284, 0).show();
+    Toast.makeText(this.activity, R.string.txt_toast_19, 0).show();
   }
 
   @Override

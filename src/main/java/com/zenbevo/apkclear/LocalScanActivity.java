@@ -150,7 +150,7 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 			if (currentFileEntry.file.exists()) {
 				scanRootPath = currentFileEntry.file.getPath();
 				if (currentFileEntry.itemCount > 350L) {
-					String message = getString(2131165271);
+					String message = getString(R.string.txt_toast_6);
 					progressDialog.setMessage(message);
 					progressDialog.show();
 				}
