@@ -12,7 +12,7 @@ class ActionClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		// Always scans the whole external storage folder.
 		this.activity.scanFolder(this.activity.externalStorageDir);

@@ -19,21 +19,21 @@ class ActivityScanListener
 {
   final LocalScanActivity activity;
 
-  ActivityScanListener(LocalScanActivity paramLocalScanActivity)
+  ActivityScanListener(LocalScanActivity activity)
   {
-    this.activity = paramLocalScanActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onFolderAdded(File paramFile)
+  public void onFolderAdded(File folder)
   {
-    this.activity.scanFolder(paramFile);
+    this.activity.scanFolder(folder);
   }
 
   @Override
-  public void onFolderRemoved(File paramFile)
+  public void onFolderRemoved(File folder)
   {
-    this.activity.scanRootFile = paramFile;
+    this.activity.scanRootFile = folder;
     // foundFolders is made non-null before confirmDelete runs, so the confirmation can always add
     // to it.
     if (this.activity.foundFolders == null)
@@ -42,26 +42,26 @@ class ActivityScanListener
   }
 
   @Override
-  public void onFolderSelected(File paramFile)
+  public void onFolderSelected(File folder)
   {
-    this.activity.scanRootFile = paramFile;
+    this.activity.scanRootFile = folder;
     if (this.activity.foundFolders == null)
       this.activity.foundFolders = new ArrayList();
     this.activity.confirmDelete(2, null);
   }
 
   @Override
-  public void onFoldersSelected(List paramList)
+  public void onFoldersSelected(List files)
   {
     // A null or empty list, or one whose files are all gone, only shows a toast and never reaches
     // confirmDelete.
     int i = 0;
-    if ((paramList != null) && (paramList.size() != 0))
+    if ((files != null) && (files.size() != 0))
     {
-      Iterator localIterator = paramList.iterator();
+      Iterator iterator = files.iterator();
       // set as soon as one of the entries still exists on disk
-      while (localIterator.hasNext())
-        if (((FileEntry)localIterator.next()).file.exists())
+      while (iterator.hasNext())
+        if (((FileEntry)iterator.next()).file.exists())
         {
           i = 1;
           break;
@@ -71,20 +71,20 @@ class ActivityScanListener
     {
       if (this.activity.foundFolders == null)
         this.activity.foundFolders = new ArrayList();
-      this.activity.confirmDelete(3, paramList);
+      this.activity.confirmDelete(3, files);
       return;
     }
     Toast.makeText(this.activity, R.string.txt_toast_19, 0).show();
   }
 
   @Override
-  public void onOptionSelected(int paramInt)
+  public void onOptionSelected(int option)
   {
     // The option is sent to uiHandler as message 4 with the value in arg1, so it is handled on the
     // handler's thread.
-    Message localMessage = new Message();
-    localMessage.what = 4;
-    localMessage.arg1 = paramInt;
-    this.activity.uiHandler.sendMessage(localMessage);
+    Message message = new Message();
+    message.what = 4;
+    message.arg1 = option;
+    this.activity.uiHandler.sendMessage(message);
   }
 }

@@ -10,13 +10,13 @@ class DismissListener
 {
 	final LocalScanActivity activity;
 
-	DismissListener(LocalScanActivity paramLocalScanActivity)
+	DismissListener(LocalScanActivity activity)
 	{
-		this.activity = paramLocalScanActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public void onClick(DialogInterface dialog, int which)
 	{
 	}
 }

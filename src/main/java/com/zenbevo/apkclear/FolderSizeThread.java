@@ -9,9 +9,9 @@ class FolderSizeThread extends Thread
 {
   final ScanStateListener state;
 
-  FolderSizeThread(ScanStateListener paramScanStateListener)
+  FolderSizeThread(ScanStateListener state)
   {
-    this.state = paramScanStateListener;
+    this.state = state;
   }
 
   @Override

@@ -15,13 +15,13 @@ class InvertSelectionListener
 {
 	final LocalScanActivity activity;
 
-	InvertSelectionListener(LocalScanActivity paramLocalScanActivity)
+	InvertSelectionListener(LocalScanActivity activity)
 	{
-		this.activity = paramLocalScanActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		if (this.activity.foundFolders != null)
 		{
@@ -41,16 +41,16 @@ class InvertSelectionListener
 				{
 					// Unticked entries are ticked only if they are not set aside and lie outside
 					// every excluded folder.
-					Iterator localIterator = this.activity.excludedFiles.iterator();
+					Iterator iterator = this.activity.excludedFiles.iterator();
 					while (true)
 					{
-						if (!localIterator.hasNext())
+						if (!iterator.hasNext())
 						{
 							j = 1;
 							break;
 						}
-						File localFile = (File)localIterator.next();
-						if (((FileEntry)this.activity.foundFolders.get(i)).file.getPath().contains(localFile.getPath() + "/"))
+						File excludedFolder = (File)iterator.next();
+						if (((FileEntry)this.activity.foundFolders.get(i)).file.getPath().contains(excludedFolder.getPath() + "/"))
 						{
 							j = 0;
 							break;

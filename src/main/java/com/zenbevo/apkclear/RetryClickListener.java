@@ -7,13 +7,13 @@ class RetryClickListener
 {
 	final LocalScanActivity activity;
 
-	RetryClickListener(LocalScanActivity paramLocalScanActivity)
+	RetryClickListener(LocalScanActivity activity)
 	{
-		this.activity = paramLocalScanActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		// Counts the presses before the banner is shown; DontShowAgainClickListener logs the count.
 		this.activity.menuState = (1 + this.activity.menuState);

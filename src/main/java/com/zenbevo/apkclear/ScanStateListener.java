@@ -9,9 +9,9 @@ class ScanStateListener
 {
   final LocalScanActivity activity;
 
-  ScanStateListener(LocalScanActivity paramLocalScanActivity)
+  ScanStateListener(LocalScanActivity activity)
   {
-    this.activity = paramLocalScanActivity;
+    this.activity = activity;
   }
 
   /**
@@ -19,9 +19,9 @@ class ScanStateListener
    * state. Only code 5 shows the toast, and 6, 7, 8 and unknown codes do nothing.
    */
   @Override
-  public void onAction(int paramInt)
+  public void onAction(int action)
   {
-    switch (paramInt)
+    switch (action)
     {
     case 6:
     case 7:

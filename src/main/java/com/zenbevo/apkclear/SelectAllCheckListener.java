@@ -13,19 +13,19 @@ class SelectAllCheckListener
 {
 	final LocalScanActivity activity;
 
-	SelectAllCheckListener(LocalScanActivity paramLocalScanActivity)
+	SelectAllCheckListener(LocalScanActivity activity)
 	{
-		this.activity = paramLocalScanActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+	public void onCheckedChanged(CompoundButton button, boolean isChecked)
 	{
 		// With no list yet there is nothing to change.
 		if (this.activity.foundFolders != null)
 		{
 			int i;
-			if (paramBoolean)
+			if (isChecked)
 				for (i = 0; (i < this.activity.foundFolders.size()); i++)
 					((FileEntry)this.activity.foundFolders.get(i)).checked = true;
 			else

@@ -15,13 +15,13 @@ class SelectOutsideListener
 {
 	final LocalScanActivity activity;
 
-	SelectOutsideListener(LocalScanActivity paramLocalScanActivity)
+	SelectOutsideListener(LocalScanActivity activity)
 	{
-		this.activity = paramLocalScanActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		if (this.activity.foundFolders != null)
 		{
@@ -38,17 +38,17 @@ class SelectOutsideListener
 					continue;
 
 				// Selectable only when the entry lies in none of the excluded folders
-				Iterator localIterator = this.activity.excludedFiles.iterator();
+				Iterator iterator = this.activity.excludedFiles.iterator();
 				while (true)
 				{
-					if (!localIterator.hasNext())
+					if (!iterator.hasNext())
 					{
 						j = 1;
 						break;
 					}
-					File localFile = (File)localIterator.next();
+					File excludedFolder = (File)iterator.next();
 					// The trailing "/" stops "/sdcard/ab" from matching an excluded "/sdcard/a".
-					if (((FileEntry)this.activity.foundFolders.get(i)).file.getPath().contains(localFile.getPath() + "/"))
+					if (((FileEntry)this.activity.foundFolders.get(i)).file.getPath().contains(excludedFolder.getPath() + "/"))
 					{
 						j = 0;
 						break;

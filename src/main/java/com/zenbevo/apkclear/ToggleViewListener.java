@@ -7,13 +7,13 @@ class ToggleViewListener
 {
 	final LocalScanActivity activity;
 
-	ToggleViewListener(LocalScanActivity paramLocalScanActivity)
+	ToggleViewListener(LocalScanActivity activity)
 	{
-		this.activity = paramLocalScanActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		// Switches the result panel between expanded and collapsed, passing true as the second
 		// argument both ways.

@@ -24,8 +24,8 @@ final class ViewHolder
   LinearLayout container;
   final LocalScanActivity activity;
 
-  ViewHolder(LocalScanActivity paramLocalScanActivity)
+  ViewHolder(LocalScanActivity activity)
   {
-    this.activity = paramLocalScanActivity;
+    this.activity = activity;
   }
 }
