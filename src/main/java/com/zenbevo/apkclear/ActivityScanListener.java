@@ -55,7 +55,7 @@ class ActivityScanListener
   {
     // A null or empty list, or one whose files are all gone, only shows a toast and never reaches
     // confirmDelete.
-    int i = 0;
+    int anyExists = 0;
     if ((files != null) && (files.size() != 0))
     {
       Iterator iterator = files.iterator();
@@ -63,11 +63,11 @@ class ActivityScanListener
       while (iterator.hasNext())
         if (((FileEntry)iterator.next()).file.exists())
         {
-          i = 1;
+          anyExists = 1;
           break;
         }
     }
-    if (i != 0)
+    if (anyExists != 0)
     {
       if (this.activity.foundFolders == null)
         this.activity.foundFolders = new ArrayList();

@@ -17,8 +17,8 @@ class DialogBackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        if (i == 4) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (FileUtils.getScanState() == 1) {
                 FileUtils.cancelScan();
             }

@@ -21,10 +21,10 @@ class ExitConfirmClickListener implements View.OnClickListener {
         // Any state other than -1 shows the dialog. The return keeps finish() from running before
         // the user answers.
         if (FileUtils.getScanState() != -1) {
-            String str = this.activity.getString(R.string.exit_hint);
-            String str2 = this.activity.getString(R.string.exit_confirm);
-            String str3 = this.activity.getString(R.string.dismiss_confirm);
-            new AlertDialog.Builder(this.activity).setMessage(str).setPositiveButton(str2, new ExitConfirmYesListener(this)).setNegativeButton(str3, new ExitConfirmNoListener(this)).create().show();
+            String message = this.activity.getString(R.string.exit_hint);
+            String confirmText = this.activity.getString(R.string.exit_confirm);
+            String dismissText = this.activity.getString(R.string.dismiss_confirm);
+            new AlertDialog.Builder(this.activity).setMessage(message).setPositiveButton(confirmText, new ExitConfirmYesListener(this)).setNegativeButton(dismissText, new ExitConfirmNoListener(this)).create().show();
             return;
         }
         this.activity.finish();

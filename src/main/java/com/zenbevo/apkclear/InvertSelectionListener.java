@@ -25,7 +25,7 @@ class InvertSelectionListener
 	{
 		if (this.activity.foundFolders != null)
 		{
-			int j;
+			int selectable;
 			for (int i = 0; ; i++)
 			{
 				if (i >= this.activity.foundFolders.size())
@@ -46,19 +46,19 @@ class InvertSelectionListener
 					{
 						if (!iterator.hasNext())
 						{
-							j = 1;
+							selectable = 1;
 							break;
 						}
 						File excludedFolder = (File)iterator.next();
 						if (((FileEntry)this.activity.foundFolders.get(i)).file.getPath().contains(excludedFolder.getPath() + "/"))
 						{
-							j = 0;
+							selectable = 0;
 							break;
 						}
 					}
 
 					// When the test fails the entry stays unticked.
-					if (j != 0) {
+					if (selectable != 0) {
 						((FileEntry)this.activity.foundFolders.get(i)).checked = true;
 					}
 				}

@@ -18,7 +18,7 @@ class ItemCheckChangeListener implements CompoundButton.OnCheckedChangeListener 
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ((FileEntry) this.adapter.activity.foundFolders.get(this.holder.position)).checked = z;
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ((FileEntry) this.adapter.activity.foundFolders.get(this.holder.position)).checked = isChecked;
     }
 }

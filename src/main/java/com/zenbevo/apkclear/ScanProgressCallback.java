@@ -15,32 +15,32 @@ class ScanProgressCallback implements ScanListener {
     }
 
     @Override
-    public void onScanProgress(int i, int i2, int i3) {
+    public void onScanProgress(int found, int checked, int percent) {
         Message message = new Message();
         message.what = 3;
-        message.arg1 = i3;
+        message.arg1 = percent;
         message.arg2 = this.activity.foundCount;
         // Values 10 and -1 in either of the first two arguments are never added to the totals.
-        if (!(i == 10 || i2 == 10 || i == -1 || i2 == -1)) {
-            this.activity.foundCount += i;
+        if (!(found == 10 || checked == 10 || found == -1 || checked == -1)) {
+            this.activity.foundCount += found;
             message.arg2 = this.activity.foundCount;
-            this.activity.checkedCount += i2;
+            this.activity.checkedCount += checked;
         }
         // When both are -1, arg2 carries -1 instead of the found count.
-        if (i == -1 && i2 == -1) {
+        if (found == -1 && checked == -1) {
             message.arg2 = -1;
         }
         this.activity.uiHandler.sendMessage(message);
     }
 
     @Override
-    public void onScanStateChange(int i, int i2, int i3) {
+    public void onScanStateChange(int index, int done, int total) {
         Message message = new Message();
         message.what = 5;
-        message.arg1 = i2;
-        message.arg2 = i3;
+        message.arg1 = done;
+        message.arg2 = total;
         // sortType is stored before message 5 is sent, so the handler reads the new value.
-        this.activity.sortType = i;
+        this.activity.sortType = index;
         this.activity.uiHandler.sendMessage(message);
     }
 }

@@ -25,7 +25,7 @@ class SelectOutsideListener
 	{
 		if (this.activity.foundFolders != null)
 		{
-			int j;
+			int selectable;
 			for (int i = 0; ; i++)
 			{
 				if (i >= this.activity.foundFolders.size())
@@ -43,19 +43,19 @@ class SelectOutsideListener
 				{
 					if (!iterator.hasNext())
 					{
-						j = 1;
+						selectable = 1;
 						break;
 					}
 					File excludedFolder = (File)iterator.next();
 					// The trailing "/" stops "/sdcard/ab" from matching an excluded "/sdcard/a".
 					if (((FileEntry)this.activity.foundFolders.get(i)).file.getPath().contains(excludedFolder.getPath() + "/"))
 					{
-						j = 0;
+						selectable = 0;
 						break;
 					}
 				}
 
-				if (j != 0) {
+				if (selectable != 0) {
 					((FileEntry)this.activity.foundFolders.get(i)).checked = true;
 				} else {
 					((FileEntry)this.activity.foundFolders.get(i)).checked = false;

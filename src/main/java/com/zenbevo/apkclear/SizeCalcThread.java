@@ -16,22 +16,22 @@ class SizeCalcThread extends Thread {
 
     @Override
     public void run() {
-        long computeFolderSizes = this.activity.computeFolderSizes();
+        long totalSize = this.activity.computeFolderSizes();
         // scanStopped is read after computeFolderSizes returns. A stop during the calculation
         // therefore suppresses message 8.
         if (!this.activity.scanStopped) {
             float fileSize;
             DecimalFormat decimalFormat = new DecimalFormat("0.##");
-            Object stringBuilder;
-            if (computeFolderSizes >= 1024) {
-                fileSize = ((float) computeFolderSizes) / 1024.0f;
-                stringBuilder = new StringBuilder(String.valueOf(decimalFormat.format((double) fileSize))).append("KB").toString();
+            Object sizeText;
+            if (totalSize >= 1024) {
+                fileSize = ((float) totalSize) / 1024.0f;
+                sizeText = new StringBuilder(String.valueOf(decimalFormat.format((double) fileSize))).append("KB").toString();
             } else {
-                stringBuilder = new StringBuilder(String.valueOf(decimalFormat.format(computeFolderSizes))).append("B").toString();
+                sizeText = new StringBuilder(String.valueOf(decimalFormat.format(totalSize))).append("B").toString();
                 fileSize = 1.0f;
             }
             if (fileSize >= 1024.0f) {
-                stringBuilder = new StringBuilder(String.valueOf(decimalFormat.format((double) (fileSize / 1024.0f)))).append("MB").toString();
+                sizeText = new StringBuilder(String.valueOf(decimalFormat.format((double) (fileSize / 1024.0f)))).append("MB").toString();
             }
             Message message = new Message();
             message.what = 8;

@@ -10,9 +10,9 @@ class ThumbnailEntry {
     Bitmap bitmap;
     String path;
 
-    public ThumbnailEntry(LocalScanActivity activity, Bitmap bitmap, String str) {
+    public ThumbnailEntry(LocalScanActivity activity, Bitmap bitmap, String path) {
         this.activity = activity;
         this.bitmap = bitmap;
-        this.path = str;
+        this.path = path;
     }
 }
