@@ -195,7 +195,7 @@ class FileListAdapter extends BaseAdapter {
             }
         } else {
             String extension = getExtension(((FileEntry) this.activity.foundFolders.get(i)).file.getPath());
-            Bitmap loadThumbnail;
+            Bitmap thumbnail;
             BitmapDrawable bitmapDrawable;
             // If the helper has no APK icon yet, the generic background and name/size text are set
             // first. bindApkIcon gets the flag either way.
@@ -209,10 +209,10 @@ class FileListAdapter extends BaseAdapter {
                 this.iconHelper.bindApkIcon((FileEntry) this.activity.foundFolders.get(i), viewHolder.container, viewHolder.nameView, viewHolder.countView, hasApkIcon);
             } else if (this.activity.scanSettings.showPic) {
                 viewHolder.countView.setText(new StringBuilder(String.valueOf(((FileEntry) this.activity.foundFolders.get(i)).file.getName())).append("   ").append(formatSize(((FileEntry) this.activity.foundFolders.get(i)).length)).toString());
-                loadThumbnail = loadThumbnail(viewHolder.file);
+                thumbnail = loadThumbnail(viewHolder.file);
                 // A null thumbnail falls back to the generic background and the extension label.
-                if (loadThumbnail != null) {
-                    bitmapDrawable = new BitmapDrawable(loadThumbnail);
+                if (thumbnail != null) {
+                    bitmapDrawable = new BitmapDrawable(thumbnail);
                     viewHolder.container.setBackgroundDrawable(bitmapDrawable);
                     viewHolder.nameView.setText("");
                 } else {
@@ -233,24 +233,24 @@ class FileListAdapter extends BaseAdapter {
      * Returns "" for null, no dot in the file name, a leading or trailing dot, or a suffix of 5+
      * characters. Example: "a.jpeg" gives "jpeg", "a.abcde" gives "", "x.d/readme" gives "".
      */
-    public String getExtension(String str) {
-        if (str == null) {
+    public String getExtension(String path) {
+        if (path == null) {
             return "";
         }
-        int lastIndexOf = str.lastIndexOf(".");
-        return (lastIndexOf <= str.lastIndexOf("/") + 1 || str.length() - lastIndexOf >= 6 || lastIndexOf + 1 == str.length()) ? "" : str.substring(lastIndexOf + 1);
+        int dotIndex = path.lastIndexOf(".");
+        return (dotIndex <= path.lastIndexOf("/") + 1 || path.length() - dotIndex >= 6 || dotIndex + 1 == path.length()) ? "" : path.substring(dotIndex + 1);
     }
 
     /**
-     * i2 1 gives the full path; any other value gives the parent folder with a trailing slash. A
+     * mode 1 gives the full path; any other value gives the parent folder with a trailing slash. A
      * leading "/mnt" is stripped, e.g. "/mnt/sdcard/a.apk" becomes "/sdcard/a.apk".
      */
-    public String getItemPath(int i, int i2) {
+    public String getItemPath(int position, int mode) {
         String path;
-        if (i2 == 1) {
-            path = ((FileEntry) this.activity.foundFolders.get(i)).file.getPath();
+        if (mode == 1) {
+            path = ((FileEntry) this.activity.foundFolders.get(position)).file.getPath();
         } else {
-            path = new StringBuilder(String.valueOf(((FileEntry) this.activity.foundFolders.get(i)).file.getParent())).append("/").toString();
+            path = new StringBuilder(String.valueOf(((FileEntry) this.activity.foundFolders.get(position)).file.getParent())).append("/").toString();
         }
         return path.indexOf("/mnt") == 0 ? path.substring(4) : path;
     }
@@ -259,17 +259,17 @@ class FileListAdapter extends BaseAdapter {
      * Bytes below 1024, KB below 1024 KB, MB otherwise, with at most two decimals. Example: 512
      * gives "512B", 1536 gives "1.5KB", 5242880 gives "5MB".
      */
-    public String formatSize(long j) {
-        String str;
-        float f = 1.0f;
+    public String formatSize(long bytes) {
+        String text;
+        float kilobytes = 1.0f;
         DecimalFormat decimalFormat = new DecimalFormat("0.##");
-        if (j >= 1024) {
-            f = ((float) j) / 1024.0f;
-            str = new StringBuilder(String.valueOf(decimalFormat.format((double) f))).append("KB").toString();
+        if (bytes >= 1024) {
+            kilobytes = ((float) bytes) / 1024.0f;
+            text = new StringBuilder(String.valueOf(decimalFormat.format((double) kilobytes))).append("KB").toString();
         } else {
-            str = new StringBuilder(String.valueOf(decimalFormat.format(j))).append("B").toString();
+            text = new StringBuilder(String.valueOf(decimalFormat.format(bytes))).append("B").toString();
         }
-        return f >= 1024.0f ? new StringBuilder(String.valueOf(decimalFormat.format((double) (f / 1024.0f)))).append("MB").toString() : str;
+        return kilobytes >= 1024.0f ? new StringBuilder(String.valueOf(decimalFormat.format((double) (kilobytes / 1024.0f)))).append("MB").toString() : text;
     }
 
     public void refresh() {
@@ -277,10 +277,10 @@ class FileListAdapter extends BaseAdapter {
     }
 
     public Bitmap loadThumbnail(File file) {
-        int i = 1;
-        Float valueOf = Float.valueOf(((float) file.length()) / 1048576.0f);
+        int cacheIt = 1;
+        Float sizeInMb = Float.valueOf(((float) file.length()) / 1048576.0f);
         // Files over 15 MB never get a thumbnail.
-        if (valueOf.floatValue() > 15.0f) {
+        if (sizeInMb.floatValue() > 15.0f) {
             return null;
         }
         String path = file.getPath();
@@ -290,9 +290,9 @@ class FileListAdapter extends BaseAdapter {
                 this.bitmapCache = new ArrayList();
             }
             // only files larger than 0.5 MB are cached
-            if (valueOf.floatValue() <= 0.5d) {
-                // i is the cache flag. At 0 the bitmap is decoded but not stored.
-                i = 0;
+            if (sizeInMb.floatValue() <= 0.5d) {
+                // cacheIt is the cache flag. At 0 the bitmap is decoded but not stored.
+                cacheIt = 0;
             } else {
                 // Linear search by exact path.
                 for (Object cached : this.bitmapCache) {
@@ -314,7 +314,7 @@ class FileListAdapter extends BaseAdapter {
             if (bitmap == null) {
                 return null;
             }
-            if (i != 0) {
+            if (cacheIt != 0) {
                 cacheBitmap(bitmap, path);
             }
             return bitmap;
@@ -327,7 +327,7 @@ class FileListAdapter extends BaseAdapter {
     /**
      * Appends with no duplicate check. loadThumbnail searches the cache before calling this.
      */
-    public void cacheBitmap(Bitmap bitmap, String str) {
-        this.bitmapCache.add(new ThumbnailEntry(this.activity, bitmap, str));
+    public void cacheBitmap(Bitmap bitmap, String path) {
+        this.bitmapCache.add(new ThumbnailEntry(this.activity, bitmap, path));
     }
 }
