@@ -150,8 +150,7 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 			if (currentFileEntry.file.exists()) {
 				scanRootPath = currentFileEntry.file.getPath();
 				if (currentFileEntry.itemCount > 350L) {
-					String message = getString(R.string.txt_toast_6);
-					progressDialog.setMessage(message);
+					progressDialog.setMessage(getString(R.string.txt_toast_6));
 					progressDialog.show();
 				}
 				FileUtils.prepareScan();

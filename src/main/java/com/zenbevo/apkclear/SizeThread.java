@@ -37,7 +37,7 @@ class SizeThread extends Thread {
                 text = String.valueOf(df.format(size)) + "B";
             }
             if (kb >= 1024) {
-                mb = (float) kb / 1024;
+                mb = kb / 1024;
                 text = String.valueOf(df.format(mb)) + "MB";
             }
             // 发送大小信息
