@@ -74,7 +74,7 @@ class ActivityScanListener
       this.activity.confirmDelete(3, files);
       return;
     }
-    Toast.makeText(this.activity, R.string.txt_toast_19, 0).show();
+    Toast.makeText(this.activity, R.string.txt_toast_19, Toast.LENGTH_SHORT).show();
   }
 
   @Override

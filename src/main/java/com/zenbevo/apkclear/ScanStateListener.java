@@ -48,7 +48,7 @@ class ScanStateListener
       return;
     case 5:
     }
-    Toast.makeText(this.activity, R.string.txt_toast_20, 0).show();
+    Toast.makeText(this.activity, R.string.txt_toast_20, Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -58,8 +58,7 @@ class ScanStateListener
     // The progress dialog is shown only when fileSize is over 500.
     if (this.activity.currentFileEntry.fileSize > 500L)
     {
-      String str = this.activity.getString(R.string.txt_toast_6);
-      this.activity.progressDialog.setMessage(str);
+      this.activity.progressDialog.setMessage(this.activity.getString(R.string.txt_toast_6));
       this.activity.progressDialog.show();
     }
     FileUtils.prepareScan();
