@@ -35,7 +35,7 @@ class DeleteThread extends Thread
 			while (iterator.hasNext()){
 				FileEntry item = (FileEntry) iterator.next();
 				// Entries whose file no longer exists are skipped and do not count toward
-				// openCount.
+				// deleteCount.
 				if ((item.checked) && item.file.exists()) {
 					fileList.add(item);
 					System.out.println("filedata.checkBoxStatus：" + item.checked);
@@ -68,9 +68,9 @@ class DeleteThread extends Thread
 		}
 		
 		// Handler case 5 reads this for its progress text.
-		this.owner.activity.openCount = fileList.size();
+		this.owner.activity.deleteCount = fileList.size();
 
-		if (this.owner.activity.openCount > 0) {
+		if (this.owner.activity.deleteCount > 0) {
 			this.owner.activity.hiddenFiles = FileUtils.deleteFiles(fileList, this.owner.activity.excludedFiles, this.owner.activity.progressListener, this.owner.activity.clearManager);
 		}
 
@@ -80,7 +80,7 @@ class DeleteThread extends Thread
 		// any mode other than 1 to 4 also gives.
 		if ((mode == 2) || (mode == 4) || ((this.owner.activity.hiddenFiles != null) && (this.owner.activity.hiddenFiles.size() > 0))) {
 			statusCode = 1;
-		} else if (this.owner.activity.openCount == 0) {
+		} else if (this.owner.activity.deleteCount == 0) {
 			statusCode = 2;
 		} else {
 			statusCode = 1;

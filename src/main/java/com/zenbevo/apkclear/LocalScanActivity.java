@@ -79,9 +79,9 @@ public class LocalScanActivity extends Activity implements View.OnClickListener 
 	public String masterPath;
 	public ScanSettings scanSettings;
 
-	int sortType = 1;
+	int deleteIndex = 1;
 
-	public int openCount = 0;
+	public int deleteCount = 0;
 	Boolean firstRun = true;
 	int resumeCount = 0;
 

@@ -105,7 +105,7 @@ class ScanHandler extends Handler
 				break;
 
 			case 5:
-				this.activity.progressDialog.setMessage("第" + this.activity.sortType + "/" + this.activity.openCount + "个文件：" + msg.arg1 + "/" + msg.arg2);
+				this.activity.progressDialog.setMessage("第" + this.activity.deleteIndex + "/" + this.activity.deleteCount + "个文件：" + msg.arg1 + "/" + msg.arg2);
 
 				// The text always updates, but the dialog opens only while the operation state is
 				// 1.

@@ -39,8 +39,8 @@ class ScanProgressCallback implements ScanListener {
         message.what = 5;
         message.arg1 = done;
         message.arg2 = total;
-        // sortType is stored before message 5 is sent, so the handler reads the new value.
-        this.activity.sortType = index;
+        // deleteIndex is stored before message 5 is sent, so the handler reads the new value.
+        this.activity.deleteIndex = index;
         this.activity.uiHandler.sendMessage(message);
     }
 }

@@ -118,7 +118,7 @@ public class SelectDeleteTest extends AppTest {
 		assertEquals(activity.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
 		// The shown row under x lost its tick; the set-aside file kept it, reached deleteFiles and
 		// stayed.
-		assertEquals(2, activity.openCount);
+		assertEquals(2, activity.deleteCount);
 		assertEquals(1, activity.hiddenFiles.size());
 		assertTrue(activity.clearManager.currentGroup.getPaths().contains(ticked.getPath()));
 		assertEquals(1, activity.clearManager.currentGroup.getPaths().size());
