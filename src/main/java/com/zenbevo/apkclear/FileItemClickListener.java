@@ -24,7 +24,7 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
         ViewHolder viewHolder = (ViewHolder) view.getTag();
         // The file can disappear after the scan, so existence is checked again on every tap.
         if (!viewHolder.file.exists()) {
-            Toast.makeText(this.activity, R.string.open_failed_hint, 0).show();
+            Toast.makeText(this.activity, R.string.open_failed_hint, Toast.LENGTH_SHORT).show();
         } else if (!viewHolder.file.isDirectory()) {
             try {
                 // No installed app may handle this file type, so ActivityNotFoundException is

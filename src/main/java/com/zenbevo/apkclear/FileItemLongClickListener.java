@@ -24,7 +24,7 @@ class FileItemLongClickListener implements AdapterView.OnItemLongClickListener {
             // The entry is looked up through the holder's position field, not the index argument.
             this.activity.currentFileEntry = (FileEntry) this.activity.foundFolders.get(((ViewHolder) view.getTag()).position);
             if (!this.activity.currentFileEntry.file.exists()) {
-                Toast.makeText(this.activity, R.string.file_not_exist, 0).show();
+                Toast.makeText(this.activity, R.string.file_not_exist, Toast.LENGTH_SHORT).show();
             } else {
                 new FileOptionsDialog(this.activity).showOptions(this.activity.optionListener, this.activity.currentFileEntry, this.activity.ignoredFiles);
             }

@@ -14,10 +14,10 @@ class ResultClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// When settings are disabled only a short toast shows; 0 is Toast.LENGTH_SHORT.
+		// When settings are disabled only a short toast shows.
 		if (!this.activity.adController.showRecommend)
 		{
-			Toast.makeText(this.activity, "暂无", 0).show();
+			Toast.makeText(this.activity, "暂无", Toast.LENGTH_SHORT).show();
 		}
 		else {
 			this.activity.adController.showExitAd();

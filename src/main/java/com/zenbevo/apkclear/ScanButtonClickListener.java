@@ -23,7 +23,7 @@ class ScanButtonClickListener implements View.OnClickListener {
             this.activity.scanToggleButton.setText(R.string.button_show_scan_results);
             FileUtils.cancelScan();
         } else if (this.activity.emptyHintView.isShown()) {
-            Toast.makeText(this.activity, R.string.no_selection_warning, 0).show();
+            Toast.makeText(this.activity, R.string.no_selection_warning, Toast.LENGTH_SHORT).show();
         } else {
             this.activity.confirmDelete(1, null);
         }

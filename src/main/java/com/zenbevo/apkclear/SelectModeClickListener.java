@@ -18,14 +18,14 @@ class SelectModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.activity.pageState != 1) {
-            this.activity.resultContainer.setVisibility(0);
-            this.activity.resultList.setVisibility(0);
+            this.activity.resultContainer.setVisibility(View.VISIBLE);
+            this.activity.resultList.setVisibility(View.VISIBLE);
             // Page state 2 becomes 1 and the method returns without rescanning.
             if (this.activity.pageState == 2) {
-                this.activity.settingsButton.setVisibility(8);
-                this.activity.emptyHintView.setVisibility(8);
-                this.activity.selectAllBox.setVisibility(0);
-                Toast.makeText(this.activity, R.string.action_select_hint, 0).show();
+                this.activity.settingsButton.setVisibility(View.GONE);
+                this.activity.emptyHintView.setVisibility(View.GONE);
+                this.activity.selectAllBox.setVisibility(View.VISIBLE);
+                Toast.makeText(this.activity, R.string.action_select_hint, Toast.LENGTH_SHORT).show();
                 this.activity.pageState = 1;
                 return;
             }
