@@ -47,25 +47,25 @@ class FolderAdapter extends BaseAdapter {
 		}
 		activity.sortByChineseCollation(activity.folderItems);
 		notifyDataSetChanged();
-		// folderNames works as a stack of clicked positions. Each click pushes one, and each trip
+		// positionStack works as a stack of clicked positions. Each click pushes one, and each trip
 		// to the parent pops one and scrolls back to it. For example, clicking row 7 and then
 		// going up selects row 7 again.
 		if (position == -2)
-			activity.folderNames = new ArrayList<Integer>();
+			activity.positionStack = new ArrayList<Integer>();
 		else if (position == -1) {
 			// The stack is empty on going up past the folder where browsing began, so the list
 			// scrolls to the top.
-			if (activity.folderNames == null
-					|| activity.folderNames.size() == 0) {
+			if (activity.positionStack == null
+					|| activity.positionStack.size() == 0) {
 				activity.folderList.setSelection(0);
 			} else {
-				activity.folderList.setSelection((Integer) activity.folderNames
-						.get(activity.folderNames.size() - 1));
-				activity.folderNames.remove(activity.folderNames.size() - 1);
+				activity.folderList.setSelection((Integer) activity.positionStack
+						.get(activity.positionStack.size() - 1));
+				activity.positionStack.remove(activity.positionStack.size() - 1);
 			}
 		} else {
 			activity.folderList.setSelection(0);
-			activity.folderNames.add(position);
+			activity.positionStack.add(position);
 		}
 	}
 

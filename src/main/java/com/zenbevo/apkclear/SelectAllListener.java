@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.Iterator;
 
 /**
- * Each click toggles between two actions, and atRoot records which one the next click performs.
+ * Each click toggles between two actions, and selectAllNext records which one comes next.
  * The first action adds every listed folder to the exclusion set. The second inverts the selection
  * of every listed folder.
  */
@@ -19,8 +19,8 @@ class SelectAllListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.atRoot) {
-			activity.atRoot = false;
+		if (activity.selectAllNext) {
+			activity.selectAllNext = false;
 			activity.sortHintView.setText(R.string.hint6);
 			Iterator<File> iterator = activity.folderItems.iterator();
 			while (iterator.hasNext()) {
@@ -33,7 +33,7 @@ class SelectAllListener implements View.OnClickListener {
 				}
 			}
 		} else {
-			activity.atRoot = true;
+			activity.selectAllNext = true;
 			activity.sortHintView.setText(R.string.hint5);
 			// Invert the selection of every listed folder
 			Iterator<File> iterator = activity.folderItems.iterator();

@@ -28,12 +28,12 @@ import java.util.regex.Pattern;
 public class SetNotScanFolderActivity extends Activity implements View.OnClickListener {
 
 	ListView folderList;
-	boolean atRoot = true;
+	boolean selectAllNext = true;
 	File storageRoot = Environment.getExternalStorageDirectory();
 	File currentFolder;
 	File rootFolder;
 	List folderItems;
-	List folderNames;
+	List positionStack;
 	List excludedFolders;
 	TextView sortHintView;
 	TextView pathView;
