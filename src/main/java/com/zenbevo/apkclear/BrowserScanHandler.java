@@ -8,7 +8,7 @@ import com.zenbevo.apkclear.utils.FileUtils;
 
 import java.util.List;
 
-// FileListAdapter2的消息处理器
+// BrowserListAdapter的消息处理器
 class BrowserScanHandler extends Handler {
 	final BrowserListAdapter adapter;
 

@@ -8,7 +8,7 @@ import com.zenbevo.apkclear.utils.FileUtils;
 import java.io.File;
 import java.util.List;
 
-// 由FileListAdapter2.startScan()方法派生出：扫描指定文件夹
+// 由BrowserListAdapter.startScan()方法派生出：扫描指定文件夹
 class BrowserScanThread extends Thread {
 	final BrowserListAdapter adapter;
 
